@@ -1,0 +1,190 @@
+package com.dalnorio.delhiford.Section_one;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.fragment.app.Fragment;
+
+import com.dalnorio.delhiford.Interfaces.Callback;
+import com.dalnorio.delhiford.Models.Cars;
+import com.dalnorio.delhiford.Models.User;
+import com.dalnorio.delhiford.R;
+import com.dalnorio.delhiford.Utility.ApplicationConstants;
+import com.dalnorio.delhiford.Utility.Utils;
+import com.dalnorio.delhiford.connection.Web_service_new;
+import com.dalnorio.delhiford.helper.Custom_methods;
+import com.dalnorio.delhiford.helper.DatePicker_without_validation;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
+@SuppressLint("ValidFragment")
+public class Book_Test_Drive extends Fragment implements Callback {
+
+
+    ImageView carImage;
+    TextView check1Text, check2Text, dateView, bookButton;
+    AppCompatCheckBox check1Box, check2Box;
+    private String carName = "";
+    Context context;
+    LinearLayout dateLayout;
+    User user;
+    private String date;
+    String bookingType = "";
+    Cars car;
+
+    @SuppressLint("ValidFragment")
+    public Book_Test_Drive(String carName) {
+        this.carName = carName;
+
+    }
+
+
+    private static String encodeParam(Object value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    // opens the date picker for the test drive date
+    private void openCalender() {
+        DatePicker_without_validation date_picker_without_validation = new DatePicker_without_validation(dateView, true);
+        date_picker_without_validation.show(getFragmentManager().beginTransaction(), "datepicker");
+    }
+
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.book_test_drive_new, container, false);
+
+        context = getActivity();
+        new ApplicationConstants(getActivity());
+        check1Text = view.findViewById(R.id.check1_tv);
+        check2Text = view.findViewById(R.id.check2_tv);
+        dateView = view.findViewById(R.id.date_picker_tv);
+
+        bookButton = view.findViewById(R.id.book_testdrive_details);
+        carImage = view.findViewById(R.id.test_drive_img);
+        check1Box = view.findViewById(R.id.chek1);
+        check2Box = view.findViewById(R.id.chek2);
+        dateView = view.findViewById(R.id.enq_booktestdrivedatepikerdatetext);
+        dateLayout = view.findViewById(R.id.btd_date);
+
+        car = ApplicationConstants.cars;
+        user = ApplicationConstants.user;
+        if (carName.equals("")) {
+
+            Utils.setCarImageByCarName(carImage, car.getCarName());
+            carName = car.getCarName();
+
+        } else {
+            Utils.setCarImageByCarName(carImage, carName);
+        }
+
+
+        // checking one option takes its text as the booking type and clears the other
+        check1Box.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (check1Box.isChecked()) {
+                    bookingType = check1Text.getText().toString();
+                    check2Box.setChecked(false);
+                }
+            }
+        });
+
+        // checking one option takes its text as the booking type and clears the other
+        check2Box.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (check2Box.isChecked()) {
+                    bookingType = check2Text.getText().toString();
+                    check1Box.setChecked(false);
+                }
+
+            }
+        });
+
+
+        // opens the date picker
+        dateLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                openCalender();
+            }
+        });
+
+
+        // here book now button click
+        bookButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                date = dateView.getText().toString();
+
+
+                if (bookingType.equals("") || bookingType == null || date.equals("Select Date")) {
+                    Custom_methods.msg_box(context, "Please Check on one and also select date");
+                } else {
+                    String s = "name=" + encodeParam(user.getUserName()) + "&email=" + encodeParam(user.getEmailId()) + "&phone=" + encodeParam(user.getUserMobileNo()) + "&date=" + encodeParam(date) + "&car=" + encodeParam(carName) + "&address=" + encodeParam(user.getUserAddress()) + "&type=" + encodeParam(bookingType);
+
+
+                    Log.e("test derive ", "onClick: " + s);
+                    new Web_service_new(context, "http://www.autoservice.example/app/testdrive.php", Book_Test_Drive.this, s).execute();
+                }
+            }
+        });
+
+        return view;
+    }
+
+
+    @Override
+    public void result(String o) throws JSONException {
+        Log.e("", "result: " + o);
+        JSONObject jsonObject = new JSONObject(o);
+        if (jsonObject.getInt("id") == 1) {
+
+            JSONArray jsonArray = new JSONArray();
+            JSONObject js = new JSONObject();
+            js.put("message", "You booked a Test Drive on " + date);
+            js.put("booking_Type", bookingType);
+            js.put("booking_date", date);
+            js.put("booking_car_name", car.getCarName());
+            jsonArray.put(js);
+            String[] dates = date.split("-");
+            int day = Integer.parseInt(dates[2]);
+            int month = Custom_methods.months(dates[1]);
+            int year = Integer.parseInt(dates[0]);
+            Custom_methods.setalarm(context, year, month, day, 8, 0, 0, "Today your test drive ",
+                    "Notification from Northgate Motors", "Today your test drive for " + car.getCarName() + " From Northgate Motors");
+            startActivity(new Intent(context, First_Activity.class));
+        }
+
+        Custom_methods.msg_box(context, jsonObject.getString("message"));
+    }
+}

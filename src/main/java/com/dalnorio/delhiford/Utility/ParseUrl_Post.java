@@ -1,0 +1,4 @@
+package com.dalnorio.delhiford.Utility;
+
+public class ParseUrl_Post {
+}
