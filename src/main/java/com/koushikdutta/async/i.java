@@ -5,8 +5,7 @@ import com.koushikdutta.async.callback.ValueFunction;
 import java.net.InetAddress;
 
 /**
- * Holds one InetAddress; getValue passes it to AsyncServer.access$100 and then returns that same
- * address.
+ * Holds one InetAddress; getValue returns that same address.
  */
 public final class i implements ValueFunction {
     private final InetAddress a;
@@ -18,7 +17,6 @@ public final class i implements ValueFunction {
     @Override
     public final Object getValue() {
         InetAddress address = this.a;
-        AsyncServer.access$100(address);
         return address;
     }
 }

@@ -1,0 +1,34 @@
+package com.dalnorio.delhiford.fragment;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.widget.ArrayAdapter;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.ListFragment;
+
+import com.dalnorio.delhiford.InsuranceModel;
+
+import java.util.ArrayList;
+
+/**
+ * History's insurance tab: one row per insurance request.
+ */
+@SuppressLint("ValidFragment")
+public class HistoryInsurance extends ListFragment {
+    private final ArrayList<InsuranceModel> insurances;
+
+    public HistoryInsurance(ArrayList<InsuranceModel> insurances) {
+        this.insurances = insurances;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ArrayList<String> rows = new ArrayList<>();
+        for (InsuranceModel insurance : insurances) {
+            rows.add("Car: " + insurance.getCar() + "\nInsurance: " + insurance.getInsurance());
+        }
+        setListAdapter(new ArrayAdapter<>(requireContext(), android.R.layout.simple_list_item_1, rows));
+    }
+}
