@@ -116,6 +116,9 @@ public final class DealerServer {
         kmf.init(keyStore, PASSWORD);
         SSLContext tls = SSLContext.getInstance("TLS");
         tls.init(kmf.getKeyManagers(), null, null);
+        // The JDK's TLS classes initialise now, before Robolectric puts Conscrypt first among the
+        // security providers of a JVM that hosts the app too.
+        tls.createSSLEngine().getSupportedCipherSuites();
         HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 50);
         https.setHttpsConfigurator(new HttpsConfigurator(tls));
         HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 50);

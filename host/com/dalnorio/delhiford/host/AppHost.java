@@ -98,16 +98,16 @@ public class AppHost {
         String rest = words.length > 1 ? words[1].trim() : "";
         switch (words[0]) {
             case "tap":
-                tap(find(rest));
+                Phone.tap(phone.find(rest));
                 break;
             case "type": {
                 String[] parts = rest.split("\\s+", 2);
-                ((EditText) find(parts[0])).setText(parts.length > 1 ? parts[1] : "");
+                ((EditText) phone.find(parts[0])).setText(parts.length > 1 ? parts[1] : "");
                 break;
             }
             case "pick": {
                 String[] parts = rest.split("\\s+");
-                pick(find(parts[0]), Integer.parseInt(parts[1]));
+                pick(phone.find(parts[0]), Integer.parseInt(parts[1]));
                 break;
             }
             case "drawer":
@@ -118,14 +118,14 @@ public class AppHost {
                 break;
             case "date": {
                 String[] ymd = rest.split("-");
-                DatePickerDialog picker = (DatePickerDialog) openDialog();
+                DatePickerDialog picker = (DatePickerDialog) phone.openDialog();
                 picker.updateDate(Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]) - 1, Integer.parseInt(ymd[2]));
                 picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
                 break;
             }
             case "time": {
                 String[] hm = rest.split(":");
-                TimePickerDialog picker = (TimePickerDialog) openDialog();
+                TimePickerDialog picker = (TimePickerDialog) phone.openDialog();
                 picker.updateTime(Integer.parseInt(hm[0]), Integer.parseInt(hm[1]));
                 picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
                 break;
@@ -192,77 +192,6 @@ public class AppHost {
         return intent;
     }
 
-    private List<View> roots() {
-        List<View> roots = new ArrayList<>();
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.getWindow() != null) {
-                roots.add(dialog.getWindow().getDecorView());
-            }
-        }
-        roots.add(phone.top().getWindow().getDecorView());
-        return roots;
-    }
-
-    private Dialog openDialog() {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing()) {
-                return dialog;
-            }
-        }
-        throw new IllegalStateException("no dialog is open");
-    }
-
-    /** A view by its id name or its text, in the open dialogs first, then the screen. */
-    private View find(String target) {
-        int id = phone.app.getResources().getIdentifier(target, "id", phone.app.getPackageName());
-        for (View root : roots()) {
-            View view = id == 0 ? null : root.findViewById(id);
-            if (view == null) {
-                view = byText(root, target);
-            }
-            if (view != null) {
-                return view;
-            }
-        }
-        throw new IllegalArgumentException("no view " + target);
-    }
-
-    private static View byText(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().trim().equalsIgnoreCase(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = byText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** A tap: on a list row it is the list's item click, elsewhere the view's own click. */
-    private static void tap(View view) {
-        for (View child = view; child.getParent() instanceof View; child = (View) child.getParent()) {
-            View parent = (View) child.getParent();
-            if (parent instanceof AdapterView && !(parent instanceof Spinner) && !child.hasOnClickListeners()) {
-                AdapterView<?> list = (AdapterView<?>) parent;
-                int position = list.getPositionForView(child);
-                list.performItemClick(child, position, list.getItemIdAtPosition(position));
-                return;
-            }
-            if (child == view && view.hasOnClickListeners()) {
-                break;
-            }
-        }
-        view.performClick();
-    }
-
     private static void pick(View view, int position) {
         if (view instanceof Spinner) {
             ((Spinner) view).setSelection(position);
@@ -313,7 +242,7 @@ public class AppHost {
     }
 
     private void dialogButton(String which) {
-        Dialog dialog = openDialog();
+        Dialog dialog = phone.openDialog();
         int button = which.equals("positive") ? DialogInterface.BUTTON_POSITIVE
                 : which.equals("negative") ? DialogInterface.BUTTON_NEGATIVE
                 : which.equals("neutral") ? DialogInterface.BUTTON_NEUTRAL : 0;
@@ -326,7 +255,7 @@ public class AppHost {
         if (view != null) {
             view.performClick();
         } else {
-            tap(find(which));
+            Phone.tap(phone.find(which));
         }
     }
 

@@ -4,6 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.Spinner;
+import android.widget.TextView;
+import org.robolectric.shadows.ShadowDialog;
 import android.app.Service;
 import android.content.ContentProvider;
 import android.content.Intent;
@@ -29,6 +36,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -55,6 +63,7 @@ public class Phone {
 
     /** Sets the app up as Android would at its start; nothing is launched yet. */
     public static Phone boot() throws Exception {
+        freshProcess();
         Application app = RuntimeEnvironment.getApplication();
         String pkg = app.getPackageName();
         // Android names the app's process after its package; WorkManager runs work only there.
@@ -76,6 +85,17 @@ public class Phone {
         Phone phone = new Phone(app);
         phone.online(true);
         return phone;
+    }
+
+    /** A new process holds no library singleton left from an earlier run in this JVM. */
+    private static void freshProcess() throws Exception {
+        String[][] singletons = {{"androidx.work.impl.WorkManagerImpl", "sDelegatedInstance"},
+                {"androidx.work.impl.WorkManagerImpl", "sDefaultInstance"}, {"com.squareup.picasso.Picasso", "singleton"}, {"androidx.startup.AppInitializer", "sInstance"}};
+        for (String[] singleton : singletons) {
+            Field field = Class.forName(singleton[0]).getDeclaredField(singleton[1]);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
     }
 
     /** Launches the launcher activity as the home screen does, and waits for it. */
@@ -280,5 +300,90 @@ public class Phone {
             controller.pause().stop();
         }
         controller.destroy();
+    }
+
+    /** The open dialogs' windows, then the foreground activity's. */
+    public List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.getWindow() != null) {
+                roots.add(dialog.getWindow().getDecorView());
+            }
+        }
+        roots.add(top().getWindow().getDecorView());
+        return roots;
+    }
+
+    public Dialog openDialog() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                return dialog;
+            }
+        }
+        throw new IllegalStateException("no dialog is open");
+    }
+
+    /** A view by its id name or its text, in the open dialogs first, then the screen. */
+    public View find(String target) {
+        int id = app.getResources().getIdentifier(target, "id", app.getPackageName());
+        for (View root : roots()) {
+            View view = id == 0 ? null : root.findViewById(id);
+            if (view == null) {
+                view = byText(root, target);
+            }
+            if (view != null) {
+                return view;
+            }
+        }
+        throw new IllegalArgumentException("no view " + target);
+    }
+
+    private static View byText(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().equalsIgnoreCase(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = byText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A tap lands on the view or its nearest clickable parent, as a finger would; on a list row
+     * it is the list's item click.
+     */
+    public static void tap(View view) {
+        for (View child = view; ; child = (View) child.getParent()) {
+            if (child.isClickable() || child.hasOnClickListeners()) {
+                child.performClick();
+                return;
+            }
+            if (!(child.getParent() instanceof View)) {
+                break;
+            }
+            View parent = (View) child.getParent();
+            if (parent instanceof AdapterView && !(parent instanceof Spinner)) {
+                AdapterView<?> list = (AdapterView<?>) parent;
+                int position = list.getPositionForView(child);
+                list.performItemClick(child, position, list.getItemIdAtPosition(position));
+                return;
+            }
+        }
+        view.performClick();
+    }
+
+    /** Taps a view by id name or text and waits for the app. */
+    public void tap(String target) {
+        tap(find(target));
+        settle();
     }
 }

@@ -336,8 +336,8 @@ public class First_Activity extends AppCompatActivity implements NavigationView.
         super.onResume();
         currentFragment = new Home_page();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.fragment_for_view, currentFragment);
-        if (!transaction.equals(currentFragment)) {
+        transaction.replace(R.id.fragment_for_view, currentFragment);
+        if (!(getSupportFragmentManager().findFragmentById(R.id.fragment_for_view) instanceof Home_page)) {
             transaction.commit();
         }
         setBack(0, getString(R.string.home));

@@ -418,10 +418,11 @@ public class Choose_A_Car extends AppCompatActivity implements Callback {
                     dealers.setDealerPriceList(dealarPrices);
                     dealers.setUserReviews(userReviews);
                     dealers.setUserId(ApplicationConstants.user.getUserId());
-                    dealers.setCarId(ApplicationConstants.cars.getUserId());
+                    dealers.setCarId(cars.getUserId());
                     ApplicationConstants.dealers = databaseHandler.insertDealer(dealers);
                     ApplicationConstants.dealers = dealers;
                     dealerList.add(dealers);
+                }
                     cars.setUserId(ApplicationConstants.user.getUserId());
                     ApplicationConstants.cars = cars;
                     if (ApplicationConstants.cars != null) {
@@ -434,8 +435,6 @@ public class Choose_A_Car extends AppCompatActivity implements Callback {
                         Intent intent = new Intent(getApplicationContext(), Choose_A_Car.class);
                         startActivity(intent);
                     }
-
-                }
             }
         }
         else {
