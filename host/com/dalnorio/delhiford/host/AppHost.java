@@ -21,6 +21,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -69,6 +70,8 @@ public class AppHost {
 
     @Test
     public void session() throws Exception {
+        // a release app runs without StrictMode's leak reports
+        dalvik.system.CloseGuard.setEnabled(false);
         phone = Phone.boot();
         phone.launch();
         print();
@@ -284,7 +287,7 @@ public class AppHost {
             out.append("== no activity (the app has closed)\n");
         } else {
             out.append("== ").append(top.getClass().getName().replace(phone.app.getPackageName() + ".", ""))
-                    .append("  title: \"").append(top.getTitle()).append("\"\n");
+                    .append("  title: \"").append(title(top)).append("\"\n");
             describe(top.getWindow().getDecorView(), 1, out);
         }
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
@@ -309,6 +312,13 @@ public class AppHost {
         }
         System.out.print(out);
         System.out.flush();
+    }
+
+    private static CharSequence title(Activity activity) {
+        if (activity instanceof AppCompatActivity && ((AppCompatActivity) activity).getSupportActionBar() != null) {
+            return ((AppCompatActivity) activity).getSupportActionBar().getTitle();
+        }
+        return activity.getTitle();
     }
 
     private void describe(View view, int depth, StringBuilder out) {
