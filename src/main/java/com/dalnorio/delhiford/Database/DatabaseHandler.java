@@ -605,7 +605,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     /**
      * Stores one dealer and everything hanging off it. The order matters: the dealer and contact
      * tables are emptied first, then the dealer row, its contacts, its workshops (with their own
-     * contacts) and the other_data lists are written.
+     * contacts), its reviews and the other_data lists are written.
      */
     public Dealers insertDealer(Dealers dealer){
         SQLiteDatabase db = getReadableDatabase();
@@ -624,6 +624,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         // insertWorkShop empties only the workshop table. The contacts it adds with each workshop
         // survive only because the contact table was already cleared above.
         insertWorkShop(dealer.getWorkShops());
+        insertUserReviews(dealer.getUserReviews());
         insertOtherData(dealer.getDealerPriceList());
         insertOtherData(dealer.getWorkingDays());
         insertOtherData(dealer.getOffer());

@@ -87,6 +87,7 @@ public class DatabaseHandlerTest {
         dealer.setOffer(others("offer", "Free wash", "5% off"));
         dealer.setWorkingDays(others("days", "Mon", "Tue"));
         dealer.setDealerPriceList(others("price_list", "price.jpg"));
+        dealer.setUserReviews(new ArrayList<>());
         db.insertDealer(dealer);
 
         Cars car = new Cars();
