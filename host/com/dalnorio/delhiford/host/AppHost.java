@@ -37,7 +37,6 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
@@ -290,16 +289,14 @@ public class AppHost {
                     .append("  title: \"").append(title(top)).append("\"\n");
             describe(top.getWindow().getDecorView(), 1, out);
         }
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.getWindow() != null) {
-                out.append("-- dialog ").append(dialog.getClass().getSimpleName()).append('\n');
-                if (dialog instanceof DatePickerDialog) {
-                    android.widget.DatePicker picker = ((DatePickerDialog) dialog).getDatePicker();
-                    out.append("   date ").append(picker.getYear()).append('-').append(picker.getMonth() + 1)
-                            .append('-').append(picker.getDayOfMonth()).append('\n');
-                }
-                describe(dialog.getWindow().getDecorView(), 2, out);
+        for (Dialog dialog : phone.dialogs()) {
+            out.append("-- dialog ").append(dialog.getClass().getSimpleName()).append('\n');
+            if (dialog instanceof DatePickerDialog) {
+                android.widget.DatePicker picker = ((DatePickerDialog) dialog).getDatePicker();
+                out.append("   date ").append(picker.getYear()).append('-').append(picker.getMonth() + 1)
+                        .append('-').append(picker.getDayOfMonth()).append('\n');
             }
+            describe(dialog.getWindow().getDecorView(), 2, out);
         }
         if (ShadowToast.shownToastCount() > toastsSeen) {
             toastsSeen = ShadowToast.shownToastCount();
@@ -339,7 +336,7 @@ public class AppHost {
 
     private String line(View view) {
         String name = null;
-        if (view.getId() != View.NO_ID && view.getId() > 0) {
+        if ((view.getId() >>> 24) != 0) {
             try {
                 if (phone.app.getResources().getResourcePackageName(view.getId()).equals(phone.app.getPackageName())) {
                     name = phone.app.getResources().getResourceEntryName(view.getId());

@@ -13,6 +13,8 @@ import android.widget.TextView;
 import org.robolectric.shadows.ShadowDialog;
 import android.app.Service;
 import android.content.ContentProvider;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -305,22 +307,33 @@ public class Phone {
     /** The open dialogs' windows, then the foreground activity's. */
     public List<View> roots() {
         List<View> roots = new ArrayList<>();
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.getWindow() != null) {
-                roots.add(dialog.getWindow().getDecorView());
-            }
+        for (Dialog dialog : dialogs()) {
+            roots.add(dialog.getWindow().getDecorView());
         }
         roots.add(top().getWindow().getDecorView());
         return roots;
     }
 
-    public Dialog openDialog() {
+    /** The dialogs open over the foreground activity, the latest first. */
+    public List<Dialog> dialogs() {
+        List<Dialog> dialogs = new ArrayList<>();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing()) {
-                return dialog;
+            Context owner = dialog.getContext();
+            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+                owner = ((ContextWrapper) owner).getBaseContext();
+            }
+            if (dialog.isShowing() && dialog.getWindow() != null && (!(owner instanceof Activity) || owner == top())) {
+                dialogs.add(0, dialog);
             }
         }
-        throw new IllegalStateException("no dialog is open");
+        return dialogs;
+    }
+
+    public Dialog openDialog() {
+        if (dialogs().isEmpty()) {
+            throw new IllegalStateException("no dialog is open");
+        }
+        return dialogs().get(0);
     }
 
     /** A view by its id name or its text, in the open dialogs first, then the screen. */
