@@ -603,9 +603,9 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         return id;
     }
     /**
-     * Stores one dealer and everything hanging off it. The order matters: the dealer and contact
-     * tables are emptied first, then the dealer row, its contacts, its workshops (with their own
-     * contacts) and the other_data lists are written.
+     * Stores one dealer and everything hanging off it. The order matters: the dealer, contact and
+     * other_data tables are emptied first, then the dealer row, its contacts, its workshops (with
+     * their own contacts) and the other_data lists are written.
      */
     public Dealers insertDealer(Dealers dealer){
         SQLiteDatabase db = getReadableDatabase();
@@ -613,6 +613,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         // piling up. insertContact and insertWorkShop never clear contacts themselves.
         db.delete( TABLE_DEALER,null,null );
         db.delete(TABLE_CONTACT,null,null);
+        db.delete(TABLE_OTHER_DATA,null,null);
         long id=0;
         id= db.insert( TABLE_DEALER,null ,getContentValueOfDealer(dealer) );
         Log.i(TAG,"inserting dealers "+dealer);

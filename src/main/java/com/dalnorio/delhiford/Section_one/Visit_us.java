@@ -53,7 +53,7 @@ public class Visit_us extends Fragment{
         Ion.with(getContext())
                 .load("POST","http://backend.example/app/retrun_data.php")
                 .setTimeout(60000)
-                .setMultipartParameter("data","{\"phone\":\""+ "" +"\"}")
+                .setMultipartParameter("data","{\"phone\":\""+ ApplicationConstants.user.getUserMobileNo() +"\"}")
                 .asString()
                 .setCallback(new FutureCallback<String>() {
                     @Override
