@@ -30,6 +30,7 @@ import com.dalnorio.delhiford.connection.Web_service_new;
 import com.dalnorio.delhiford.helper.Custom_methods;
 import com.dalnorio.delhiford.helper.DatePicker_without_validation;
 import com.dalnorio.delhiford.helper.Time_Picker;
+import com.dalnorio.delhiford.sql_helper.Sqlite_Table2_helper;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -181,6 +182,7 @@ public class Book_A_Service extends Fragment implements AdapterView.OnItemSelect
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         selectedService = parent.getItemAtPosition(position).toString();
+        bookingType = selectedService;
 
     }
 
@@ -202,6 +204,7 @@ public class Book_A_Service extends Fragment implements AdapterView.OnItemSelect
                 jsonObject1.put("booking_date", date);
                 jsonObject1.put("booking_time", time);
                 jsonArray.put(jsonObject1);
+                new Sqlite_Table2_helper(context).insert_dealer_history(jsonArray.toString(), "[]", "[]");
                 String[] datedivided = date.split("-");
                 String[] tym = time.split(":");
 

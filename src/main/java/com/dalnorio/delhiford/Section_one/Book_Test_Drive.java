@@ -26,6 +26,7 @@ import com.dalnorio.delhiford.Utility.Utils;
 import com.dalnorio.delhiford.connection.Web_service_new;
 import com.dalnorio.delhiford.helper.Custom_methods;
 import com.dalnorio.delhiford.helper.DatePicker_without_validation;
+import com.dalnorio.delhiford.sql_helper.Sqlite_Table2_helper;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -176,6 +177,7 @@ public class Book_Test_Drive extends Fragment implements Callback {
             js.put("booking_date", date);
             js.put("booking_car_name", car.getCarName());
             jsonArray.put(js);
+            new Sqlite_Table2_helper(context).insert_dealer_history("[]", jsonArray.toString(), "[]");
             String[] dates = date.split("-");
             int day = Integer.parseInt(dates[2]);
             int month = Custom_methods.months(dates[1]);

@@ -27,6 +27,7 @@ import com.dalnorio.delhiford.Utility.ApplicationConstants;
 import com.dalnorio.delhiford.Utility.Utils;
 import com.dalnorio.delhiford.connection.Web_service_new;
 import com.dalnorio.delhiford.helper.Custom_methods;
+import com.dalnorio.delhiford.sql_helper.Sqlite_Table2_helper;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -131,6 +132,7 @@ public class Insurance extends Fragment implements AdapterView.OnItemSelectedLis
             jobght.put("insurance_company", insuranceCompany);
             jobght.put("insurance_date", date);
             jar.put(jobght);
+            new Sqlite_Table2_helper(context).insert_dealer_history("[]", "[]", jar.toString());
 
 
             startActivity(new Intent(context, First_Activity.class));

@@ -26,6 +26,7 @@ import com.dalnorio.delhiford.Utility.WebConstants;
 import com.dalnorio.delhiford.connection.Web_service_new;
 import com.dalnorio.delhiford.helper.Custom_methods;
 import com.dalnorio.delhiford.helper.DatePicker_today_validation;
+import com.dalnorio.delhiford.sql_helper.Sqlite_Table2_helper;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -198,6 +199,7 @@ public class Test_Drive_Details extends Fragment implements Callback {
             notificationJoObj.put("booking_date",bookingDate);
             notificationJoObj.put("booking_car_name",carName);
             array.put(notificationJoObj);
+            new Sqlite_Table2_helper(context).insert_dealer_history("[]", array.toString(), "[]");
             // bookingDate must read day-month-year with hyphens: day and year as integers, and the
             // month part in a form Custom_methods.months accepts. Other formats throw from the
             // split indexing or from parseInt.
