@@ -88,7 +88,7 @@ public class BeaconScanner extends FragmentActivity {
                                     default:
                                         Intent i2 = new Intent(getBaseContext(), First_Activity.class);
                                         startActivity(i2);
-                                        break;
+                                        return;
                                 }
 
                                 // The chosen fragment goes into the same frame layout that was
@@ -208,7 +208,7 @@ public class BeaconScanner extends FragmentActivity {
         new Beaconsharedpref(this);
         // getStringExtra returns null when the extra is absent, and isloading then finishes the
         // activity once the response arrives.
-        beaconUniqueId = getIntent().getStringExtra("b_uniqueid");
+        beaconUniqueId = getIntent().getStringExtra("becongUID");
         getApplicationContext();
         container = findViewById(R.id.beacon_framlayout);
         // Must be set here, before onStart, because isloading sends it with the request.

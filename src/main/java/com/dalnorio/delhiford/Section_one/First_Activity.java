@@ -29,6 +29,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.navigation.NavigationView;
+import com.dalnorio.delhiford.BeaconScanner.BeconeService;
 import com.dalnorio.delhiford.Database.DatabaseHandler;
 import com.dalnorio.delhiford.R;
 import com.dalnorio.delhiford.helper.Custom_methods;
@@ -170,6 +171,7 @@ public class First_Activity extends AppCompatActivity implements NavigationView.
         clickFour.setOnClickListener(this);
         clickFive.setOnClickListener(this);
 
+        startService(new Intent(context, BeconeService.class));
     }
 
     @Override

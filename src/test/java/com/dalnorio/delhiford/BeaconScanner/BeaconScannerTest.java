@@ -1,0 +1,35 @@
+package com.dalnorio.delhiford.BeaconScanner;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.dalnorio.delhiford.AppCase;
+import com.dalnorio.delhiford.R;
+import com.dalnorio.delhiford.Section_two.Mustang_Details;
+
+import org.junit.Test;
+
+public class BeaconScannerTest extends AppCase {
+
+    @Test
+    public void aBeaconOfTheStubsTableShowsItsCar() {
+        // as BeconeService starts it for a beacon at IMMEDIATE proximity; the stub ties Nf3x to "mastang"
+        BeaconScanner scanner = (BeaconScanner) phone.start(new Intent(phone.app, BeaconScanner.class)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                .putExtra("becongUID", "Nf3x").putExtra("beacon_proximity", "IMMEDIATE"));
+
+        assertTrue(scanner.getSupportFragmentManager().findFragmentById(R.id.beacon_framlayout) instanceof Mustang_Details);
+    }
+
+    @Test
+    public void homeStartsTheBeaconService() {
+        Beaconsharedpref.sharedPreferences = null;
+
+        signUp("7200000001", "Figo");
+
+        // only BeconeService.onStartCommand and BeaconScanner set it
+        assertNotNull(Beaconsharedpref.sharedPreferences);
+    }
+}
