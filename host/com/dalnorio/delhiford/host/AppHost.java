@@ -22,6 +22,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -175,7 +176,7 @@ public class AppHost {
     }
 
     /** `start ui.New_History key=value key=int:5 ...`: an activity of the app with extras. */
-    private Intent intent(String spec) throws ClassNotFoundException {
+    private Intent intent(String spec) throws ReflectiveOperationException {
         String[] parts = spec.split("\\s+");
         Intent intent = new Intent(phone.app, Class.forName(phone.app.getPackageName() + "." + parts[0]));
         for (int i = 1; i < parts.length; i++) {
@@ -187,11 +188,35 @@ public class AppHost {
                 intent.putExtra(key, Long.parseLong(value.substring(5)));
             } else if (value.startsWith("bool:")) {
                 intent.putExtra(key, Boolean.parseBoolean(value.substring(5)));
+            } else if (value.matches("[\\w.]+\\(.*\\)")) {
+                intent.putExtra(key, (android.os.Parcelable) object(value));
             } else {
                 intent.putExtra(key, value);
             }
         }
         return intent;
+    }
+
+    /**
+     * `Models.Accessorie(accessoriesName=Seat_covers,accessoriesPrice=4200)`: one of the app's
+     * models, filled through its setters (an underscore stands for a space).
+     */
+    private Object object(String spec) throws ReflectiveOperationException {
+        String type = spec.substring(0, spec.indexOf('('));
+        Object object = Class.forName(phone.app.getPackageName() + "." + type).getConstructor().newInstance();
+        for (String pair : spec.substring(spec.indexOf('(') + 1, spec.length() - 1).split(",")) {
+            String name = pair.substring(0, pair.indexOf('='));
+            String value = pair.substring(pair.indexOf('=') + 1).replace('_', ' ');
+            String setter = "set" + Character.toUpperCase(name.charAt(0)) + name.substring(1);
+            for (java.lang.reflect.Method method : object.getClass().getMethods()) {
+                if (method.getName().equals(setter) && method.getParameterCount() == 1) {
+                    Class<?> kind = method.getParameterTypes()[0];
+                    method.invoke(object, kind == long.class ? Long.valueOf(value)
+                            : kind == int.class ? Integer.valueOf(value) : value);
+                }
+            }
+        }
+        return object;
     }
 
     private static void pick(View view, int position) {
@@ -229,6 +254,10 @@ public class AppHost {
     private void menu(String target) {
         Activity top = phone.top();
         Menu menu = shadowOf(top).getOptionsMenu();
+        if (menu == null) {
+            // the activity's action bar is its own Toolbar
+            menu = ((Toolbar) findOfType(top.getWindow().getDecorView(), Toolbar.class)).getMenu();
+        }
         top.onOptionsItemSelected(item(menu, target));
     }
 

@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import com.dalnorio.delhiford.AppCase;
 import com.dalnorio.delhiford.R;
+import com.dalnorio.delhiford.Section_one.First_Activity;
 import com.dalnorio.delhiford.Section_two.Mustang_Details;
 
 import org.junit.Test;
@@ -15,12 +16,27 @@ public class BeaconScannerTest extends AppCase {
 
     @Test
     public void aBeaconOfTheStubsTableShowsItsCar() {
-        // as BeconeService starts it for a beacon at IMMEDIATE proximity; the stub ties Nf3x to "mastang"
-        BeaconScanner scanner = (BeaconScanner) phone.start(new Intent(phone.app, BeaconScanner.class)
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                .putExtra("becongUID", "Nf3x").putExtra("beacon_proximity", "IMMEDIATE"));
+        // the stub ties Nf3x to "mastang"
+        BeaconScanner scanner = (BeaconScanner) phone.start(asTheServiceStartsIt("Nf3x"));
 
         assertTrue(scanner.getSupportFragmentManager().findFragmentById(R.id.beacon_framlayout) instanceof Mustang_Details);
+    }
+
+    @Test
+    public void aBeaconOfAnotherCarOpensHome() {
+        signUp("7200000002", "Aspire");
+
+        // the stub ties Zq9w to "figo", a car without a beacon screen
+        phone.start(asTheServiceStartsIt("Zq9w"));
+
+        assertTrue(phone.top() instanceof First_Activity);
+    }
+
+    /** As BeconeService starts it for a beacon at IMMEDIATE proximity. */
+    private Intent asTheServiceStartsIt(String beaconId) {
+        return new Intent(phone.app, BeaconScanner.class)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                .putExtra("becongUID", beaconId).putExtra("beacon_proximity", "IMMEDIATE");
     }
 
     @Test
