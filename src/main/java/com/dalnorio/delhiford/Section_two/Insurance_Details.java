@@ -63,7 +63,7 @@ public class Insurance_Details  extends Fragment implements AdapterView.OnItemSe
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-
+        selectedCompany = spn_company_name2[position];
     }
 
     @Override

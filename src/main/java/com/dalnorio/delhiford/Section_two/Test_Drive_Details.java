@@ -89,7 +89,7 @@ public class Test_Drive_Details extends Fragment implements Callback {
         // carIndex must be 0..6. Any other value leaves carName null and the image as the layout
         // sets it.
         switch (carIndex){
-            case 0: carName="Mustange";
+            case 0: carName="Mustang";
                 carImage.setImageResource(R.drawable.mustang);
                 break;
 
