@@ -21,6 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dalnorio.delhiford.AppCase;
 import com.dalnorio.delhiford.R;
+import com.dalnorio.delhiford.host.Phone;
 import com.dalnorio.delhiford.ui.Old_reviews;
 import com.squareup.picasso.OkHttp3Downloader;
 import com.squareup.picasso.Picasso;
@@ -198,6 +199,25 @@ public class ModelScreenTest extends AppCase {
         Set<Integer> black = pixels("galarycvviewpager");
         assertTrue(black.contains(stub(colours + "Black/endeavour_360view_black_front.jpg")));
         assertFalse(black.contains(stub(colours + "White/endeavour_360view_white_front.jpg")));
+    }
+
+    @Test
+    public void everyShownColourButtonOfEveryModelHasPictures() {
+        signUp("9100001009", "Figo");
+        for (int i = 0; i < MODELS.length; i++) {
+            open(i);
+            phone.tap("click_five1");
+            ((ViewPager) phone.find("gallery_pager")).setCurrentItem(2);
+            phone.settle();
+            for (int button = 1; button <= 8; button++) {
+                View swatch = phone.find("btn" + button);
+                if (swatch.isShown()) {
+                    Phone.tap(swatch);
+                    assertTrue(MODELS[i] + " btn" + button, ((ViewPager) phone.find("galarycvviewpager")).getAdapter().getCount() > 0);
+                }
+            }
+            phone.back();
+        }
     }
 
     private Set<Integer> pixels(String pager) {
