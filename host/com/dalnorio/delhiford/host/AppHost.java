@@ -188,6 +188,8 @@ public class AppHost {
                 intent.putExtra(key, Long.parseLong(value.substring(5)));
             } else if (value.startsWith("bool:")) {
                 intent.putExtra(key, Boolean.parseBoolean(value.substring(5)));
+            } else if (value.startsWith("array:")) {
+                intent.putExtra(key, value.substring(6).split(","));
             } else if (value.matches("[\\w.]+\\(.*\\)")) {
                 intent.putExtra(key, (android.os.Parcelable) object(value));
             } else {

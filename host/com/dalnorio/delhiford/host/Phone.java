@@ -38,7 +38,14 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.Collections;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -54,6 +61,7 @@ import java.util.concurrent.ThreadPoolExecutor;
  * app starts, and waiting until the app's threads and callbacks have finished.
  */
 public class Phone {
+    private static final ProxySelector DIRECT = ProxySelector.getDefault();
     public final Application app;
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     /** Intents the app sent to other apps (dialler, browser, PDF viewer), oldest first. */
@@ -134,20 +142,34 @@ public class Phone {
         settle();
     }
 
+    /**
+     * The phone's connection: what the app asks ConnectivityManager, and whether its requests get
+     * out (offline, every HTTP client that honours the system's proxy setting meets a closed port).
+     */
     public void online(boolean connected) {
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
         ShadowConnectivityManager shadow = shadowOf(cm);
         if (connected) {
+            ProxySelector.setDefault(DIRECT);
+            shadow.setDefaultNetworkActive(true);
             shadow.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                     ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
             NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
             shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
             shadow.setNetworkCapabilities(cm.getActiveNetwork(), capabilities);
-            shadow.setDefaultNetworkActive(true);
         } else {
-            shadow.setNetworkCapabilities(cm.getActiveNetwork(), null);
             shadow.setActiveNetworkInfo(null);
             shadow.setDefaultNetworkActive(false);
+            ProxySelector.setDefault(new ProxySelector() {
+                @Override
+                public List<Proxy> select(URI uri) {
+                    return Collections.singletonList(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("localhost", 9)));
+                }
+
+                @Override
+                public void connectFailed(URI uri, SocketAddress address, IOException e) {
+                }
+            });
         }
     }
 
@@ -197,13 +219,21 @@ public class Phone {
             if (busy) {
                 quietSince = System.currentTimeMillis();
             } else if (System.currentTimeMillis() - quietSince > 400) {
-                Duration next = main.getNextScheduledTaskTime();
+                // time passes until the next callback due on any thread (a library's own
+                // HandlerThread too, e.g. Picasso's batching and retries)
                 Duration now = Duration.ofMillis(SystemClock.uptimeMillis());
+                Duration next = Duration.ZERO;
+                for (Looper looper : ShadowLooper.getAllLoopers()) {
+                    Duration due = shadowOf(looper).getNextScheduledTaskTime();
+                    if (due.compareTo(now) > 0 && (next.isZero() || due.compareTo(next) < 0)) {
+                        next = due;
+                    }
+                }
                 if (next.isZero() || next.minus(now).compareTo(ahead) > 0) {
                     return;
                 }
                 ahead = ahead.minus(next.minus(now));
-                main.runToNextTask();
+                main.idleFor(next.minus(now));
                 quietSince = System.currentTimeMillis();
                 continue;
             }

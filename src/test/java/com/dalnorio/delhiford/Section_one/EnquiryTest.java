@@ -28,6 +28,8 @@ import com.google.android.material.navigation.NavigationView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import android.widget.TextView;
+import org.robolectric.shadows.ShadowDialog;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
@@ -103,7 +105,7 @@ public class EnquiryTest extends AppCase {
 
         JSONObject booked = stub("test").getJSONObject(0);
         assertEquals("At home|EcoSport|" + date, booked.getString("type") + "|" + booked.getString("car") + "|" + booked.getString("date"));
-        phone.find("Your test drive of EcoSport is booked for " + date);
+        assertEquals("Your test drive of EcoSport is booked for " + date, latestMessage());
         ShadowAlarmManager.ScheduledAlarm reminder = alarms().get(0);
         assertEquals(at(8, 0), reminder.triggerAtTime / 1000);
 
@@ -129,7 +131,7 @@ public class EnquiryTest extends AppCase {
         phone.tap("btn_submit");
 
         assertEquals("Tata Captial", stub("insurance").getJSONObject(0).getString("insurance"));
-        phone.find("Your Tata Captial insurance request for Aspire is received");
+        assertEquals("Your Tata Captial insurance request for Aspire is received", latestMessage());
         phone.start(new Intent(phone.app, New_History.class));
         ((ViewPager) phone.find("pager111122")).setCurrentItem(2);
         phone.settle();
@@ -190,5 +192,10 @@ public class EnquiryTest extends AppCase {
         c.setDoOutput(true);
         c.getOutputStream().write(("dxy05v=" + URLEncoder.encode("{\"6xm5d\":\"userdata\",\"1354n\":{\"phone\":\"" + mobile + "\"}}", "UTF-8")).getBytes("UTF-8"));
         return new JSONObject(new String(c.getInputStream().readAllBytes(), "UTF-8")).getJSONArray(kind);
+    }
+
+    /** The message box's text: the app shows it over the screen it leaves for home. */
+    private static String latestMessage() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
     }
 }

@@ -15,6 +15,7 @@ import com.dalnorio.delhiford.AppCase;
 import com.dalnorio.delhiford.Section_one.First_Activity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Nothing in the app hosts Enquiry_two: a plain activity does, as any screen could. */
 public class TestDriveDetailsTest extends AppCase {
@@ -31,7 +32,7 @@ public class TestDriveDetailsTest extends AppCase {
     }
 
     private String message() {
-        return ((TextView) phone.openDialog().findViewById(android.R.id.message)).getText().toString();
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
     }
 
     @Test
