@@ -23,20 +23,15 @@ import com.dalnorio.delhiford.AppCase;
 import com.dalnorio.delhiford.R;
 import com.dalnorio.delhiford.host.Phone;
 import com.dalnorio.delhiford.ui.Old_reviews;
-import com.squareup.picasso.OkHttp3Downloader;
-import com.squareup.picasso.Picasso;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
-import java.net.UnknownHostException;
-import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
 
-import okhttp3.OkHttpClient;
 
 public class ModelScreenTest extends AppCase {
     private static final String[] MODELS = {"FreeStyle", "EcoSport", "Mustang", "Endeavour", "Figo", "Aspire"};
@@ -73,13 +68,6 @@ public class ModelScreenTest extends AppCase {
     private boolean shows(View image, int drawable) {
         return ((ImageView) image).getDrawable().getConstantState()
                 .equals(phone.app.getDrawable(drawable).getConstantState());
-    }
-
-    /** Picasso's dispatcher batches its results, and retries a failed load twice, on the phone's clock. */
-    private void picasso() {
-        for (int i = 0; i < 5; i++) {
-            phone.waitFor(Duration.ofSeconds(1));
-        }
     }
 
     @Test
@@ -138,7 +126,6 @@ public class ModelScreenTest extends AppCase {
     public void thePriceListShowsTheModelsImageFromTheStub() throws Exception {
         model("9100001004", 3);
         phone.tap("click_three1");
-        picasso();
 
         assertEquals(stub("http://www.dealer.example/images/PL_endeavour.jpg"), pixel(phone.find("home_page_list323")));
     }
@@ -146,11 +133,8 @@ public class ModelScreenTest extends AppCase {
     @Test
     public void thePriceListOffersReloadWhenTheStubCannotBeReached() {
         model("9100001005", 4);
-        // the shared stub keeps running: Picasso alone is cut off from it, as with no connection
-        Picasso.setSingletonInstance(new Picasso.Builder(phone.app).downloader(new OkHttp3Downloader(new OkHttpClient.Builder()
-                .dns(host -> { throw new UnknownHostException(host); }).build())).build());
+        phone.online(false);
         phone.tap("click_three1");
-        picasso();
 
         assertTrue(phone.find("No internet!").isShown());
         assertTrue(phone.find("Reload").isShown());
