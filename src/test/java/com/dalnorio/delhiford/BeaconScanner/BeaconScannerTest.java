@@ -1,5 +1,6 @@
 package com.dalnorio.delhiford.BeaconScanner;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,6 +12,10 @@ import com.dalnorio.delhiford.Section_one.First_Activity;
 import com.dalnorio.delhiford.Section_two.Mustang_Details;
 
 import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 public class BeaconScannerTest extends AppCase {
 
@@ -30,6 +35,18 @@ public class BeaconScannerTest extends AppCase {
         phone.start(asTheServiceStartsIt("Zq9w"));
 
         assertTrue(phone.top() instanceof First_Activity);
+    }
+
+    @Test
+    public void carUtilsGiveTheIndexOfTheBeaconsCarOrZero() {
+        List<Integer> indexes = new ArrayList<>();
+
+        // the stub ties Kp7q to "ecosport", home's row 1; the case of an id does not matter
+        new WebServiceCarUtils(phone.app, indexes::add, "kp7q");
+        new WebServiceCarUtils(phone.app, indexes::add, "unknown");
+        phone.settle();
+
+        assertEquals(Arrays.asList(1, 0), indexes);
     }
 
     /** As BeconeService starts it for a beacon at IMMEDIATE proximity. */
