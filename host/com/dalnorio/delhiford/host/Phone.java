@@ -61,7 +61,19 @@ import java.util.concurrent.ThreadPoolExecutor;
  * app starts, and waiting until the app's threads and callbacks have finished.
  */
 public class Phone {
-    private static final ProxySelector DIRECT = ProxySelector.getDefault();
+    private static volatile boolean connected;
+    /** The phone's link for every HTTP client that asks the system's proxy setting: offline, a closed port. */
+    private static final ProxySelector LINK = new ProxySelector() {
+        @Override
+        public List<Proxy> select(URI uri) {
+            return Collections.singletonList(connected ? Proxy.NO_PROXY
+                    : new Proxy(Proxy.Type.HTTP, new InetSocketAddress("localhost", 9)));
+        }
+
+        @Override
+        public void connectFailed(URI uri, SocketAddress address, IOException e) {
+        }
+    };
     public final Application app;
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     /** Intents the app sent to other apps (dialler, browser, PDF viewer), oldest first. */
@@ -144,13 +156,14 @@ public class Phone {
 
     /**
      * The phone's connection: what the app asks ConnectivityManager, and whether its requests get
-     * out (offline, every HTTP client that honours the system's proxy setting meets a closed port).
+     * out (LINK).
      */
     public void online(boolean connected) {
+        Phone.connected = connected;
+        ProxySelector.setDefault(LINK);
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
         ShadowConnectivityManager shadow = shadowOf(cm);
         if (connected) {
-            ProxySelector.setDefault(DIRECT);
             shadow.setDefaultNetworkActive(true);
             shadow.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                     ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
@@ -160,16 +173,6 @@ public class Phone {
         } else {
             shadow.setActiveNetworkInfo(null);
             shadow.setDefaultNetworkActive(false);
-            ProxySelector.setDefault(new ProxySelector() {
-                @Override
-                public List<Proxy> select(URI uri) {
-                    return Collections.singletonList(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("localhost", 9)));
-                }
-
-                @Override
-                public void connectFailed(URI uri, SocketAddress address, IOException e) {
-                }
-            });
         }
     }
 
