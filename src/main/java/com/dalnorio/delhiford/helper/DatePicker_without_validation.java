@@ -20,7 +20,7 @@ import java.util.Locale;
  */
 @SuppressLint("ValidFragment")
 public class DatePicker_without_validation extends DialogFragment implements DatePickerDialog.OnDateSetListener {
-    private final TextView dateView;
+    protected final TextView dateView;
     private final boolean future;
 
     public DatePicker_without_validation(TextView dateView, boolean future) {
