@@ -53,6 +53,7 @@ import java.util.Deque;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
+import java.util.function.Predicate;
 
 /**
  * The phone's part around the app under Robolectric, shared by the start (AppHost) and the tests:
@@ -375,7 +376,8 @@ public class Phone {
         for (View root : roots()) {
             View view = id == 0 ? null : root.findViewById(id);
             if (view == null) {
-                view = byText(root, target);
+                view = first(root, v -> v.isShown() && v instanceof TextView
+                        && ((TextView) v).getText().toString().trim().equalsIgnoreCase(target));
             }
             if (view != null) {
                 return view;
@@ -384,17 +386,15 @@ public class Phone {
         throw new IllegalArgumentException("no view " + target);
     }
 
-    private static View byText(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().trim().equalsIgnoreCase(text)) {
+    /** The first view of the tree under view that matches. */
+    public static View first(View view, Predicate<View> match) {
+        if (match.test(view)) {
             return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = byText(group.getChildAt(i), text);
+                View found = first(group.getChildAt(i), match);
                 if (found != null) {
                     return found;
                 }
