@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment;
 
 import com.dalnorio.delhiford.R;
 import com.dalnorio.delhiford.connection.Connection_Detector;
-import com.dalnorio.delhiford.ui.Old_reviews;
+import com.dalnorio.delhiford.ui.Reviews_new;
 
 /**
  * Fragment that fills the details_new layout with this car's image, specs, engine groups and
@@ -105,9 +105,9 @@ public class Aspire_Details extends Fragment {
         reviewLink.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Old_reviews is given a single extra, key "s" with value "aspire". Renaming
+                // Reviews_new is given a single extra, key "s" with value "aspire". Renaming
                 // either string changes what that screen receives.
-                startActivity(new Intent(context, Old_reviews.class).putExtra("s","aspire"));
+                startActivity(new Intent(context, Reviews_new.class).putExtra("s","aspire"));
             }
         });
 

@@ -20,7 +20,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.dalnorio.delhiford.R;
 import com.dalnorio.delhiford.connection.Connection_Detector;
-import com.dalnorio.delhiford.ui.Old_reviews;
+import com.dalnorio.delhiford.ui.Reviews_new;
 
 /**
  * Dialog fragment showing one car's specification sheet: a collapsible general specification
@@ -97,7 +97,7 @@ public class Eco_Sport_details extends DialogFragment {
             @Override
             public void onClick(View v) {
                 // The extra name "s" is just an Intent key. It has no link to the field s.
-                startActivity(new Intent(ctx, Old_reviews.class).putExtra("s", "ecosport"));
+                startActivity(new Intent(ctx, Reviews_new.class).putExtra("s", "ecosport"));
             }
         });
 

@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment;
 
 import com.dalnorio.delhiford.R;
 import com.dalnorio.delhiford.connection.Connection_Detector;
-import com.dalnorio.delhiford.ui.Old_reviews;
+import com.dalnorio.delhiford.ui.Reviews_new;
 
 /**
  * Detail screen for the Endeavour model. It fills the spec, engine and variant rows from fixed
@@ -131,7 +131,7 @@ public class Endeavour_detail extends Fragment {
             public void onClick(View v) {
                 // The model key travels in the extra named "s". The review screen must read that
                 // same key.
-                Intent share = new Intent(context, Old_reviews.class).putExtra("s","endeavour");
+                Intent share = new Intent(context, Reviews_new.class).putExtra("s","endeavour");
                 startActivity(share);
             }
         });

@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment;
 
 import com.dalnorio.delhiford.R;
 import com.dalnorio.delhiford.connection.Connection_Detector;
-import com.dalnorio.delhiford.ui.Old_reviews;
+import com.dalnorio.delhiford.ui.Reviews_new;
 
 /**
  * Detail screen for one car model, built on the shared details_new layout. It has collapsible
@@ -99,9 +99,9 @@ public class FigoDeail extends Fragment
         reviewsLink.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The extra key "s" with the value "figo" is what tells Old_reviews which model
+                // The extra key "s" with the value "figo" is what tells Reviews_new which model
                 // was opened from this screen.
-                startActivity(new Intent(context, Old_reviews.class).putExtra("s","figo"));
+                startActivity(new Intent(context, Reviews_new.class).putExtra("s","figo"));
             }
         });
 

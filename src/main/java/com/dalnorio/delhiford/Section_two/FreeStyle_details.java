@@ -20,7 +20,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.dalnorio.delhiford.R;
 import com.dalnorio.delhiford.connection.Connection_Detector;
-import com.dalnorio.delhiford.ui.Old_reviews;
+import com.dalnorio.delhiford.ui.Reviews_new;
 
 /**
  * Detail dialog for the Freestyle model. It fills the details_new layout with fixed text and adds
@@ -89,7 +89,7 @@ public class FreeStyle_details extends DialogFragment{
             public void onClick(View v) {
 
                 // Opens the reviews screen and passes this model's key under the extra name "s".
-                startActivity(new Intent(context,Old_reviews.class).putExtra("s","freestyle"));
+                startActivity(new Intent(context,Reviews_new.class).putExtra("s","freestyle"));
 
             }
         });

@@ -22,14 +22,16 @@ import androidx.viewpager.widget.ViewPager;
 import com.dalnorio.delhiford.AppCase;
 import com.dalnorio.delhiford.R;
 import com.dalnorio.delhiford.host.Phone;
-import com.dalnorio.delhiford.ui.Old_reviews;
+import com.dalnorio.delhiford.ui.Reviews_new;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 
@@ -104,11 +106,22 @@ public class ModelScreenTest extends AppCase {
         assertEquals(View.VISIBLE, phone.find("vwflayout5").getVisibility());
     }
 
+    /** Taps the details' reviews link: the names Reviews_new lists. */
+    private String reviewers() {
+        phone.tap("tv_review221");
+        assertTrue(phone.top() instanceof Reviews_new);
+        ListView list = (ListView) phone.find("review_list");
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getCount(); i++) {
+            names.add(((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.tv_name_rev)).getText().toString());
+        }
+        return names.toString();
+    }
+
     @Test
     public void theReviewsAndBrochureLinksOpenTheirScreens() {
         model("9100001003", 3);
-        phone.tap("tv_review221");
-        assertTrue(phone.top() instanceof Old_reviews);
+        assertEquals("[Vikram Rao, Simran Kaur, Arjun Mehta]", reviewers());
         phone.back();
 
         phone.tap("brochurebtn");
@@ -116,6 +129,10 @@ public class ModelScreenTest extends AppCase {
         assertEquals(Intent.ACTION_VIEW, pdf.getAction());
         assertTrue(pdf.getDataString().endsWith("/BR_endeavour.pdf"));
 
+        phone.back();
+        open(4);
+        assertEquals("[Pooja Verma, Deepak Joshi]", reviewers());
+        phone.back();
         phone.back();
         open(2);
         phone.tap("mu_review");
