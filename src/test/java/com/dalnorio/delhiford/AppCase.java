@@ -31,8 +31,15 @@ public abstract class AppCase {
         ((EditText) phone.find(id)).setText(text);
     }
 
-    /** The first run as a user does it: sign-up, new customer, a car tapped; lands on home. */
+    /** The first run as a user does it: sign-up, new customer, a car and its first variant tapped; lands on home. */
     protected Activity signUp(String mobile, String car) {
+        pickCar(mobile, car);
+        phone.tap("car_feature_one");
+        return phone.top();
+    }
+
+    /** Sign-up and new customer, then the car tapped: its "Select variant" dialog is open. */
+    protected void pickCar(String mobile, String car) {
         phone.launch();
         type("splash_name", "Asha Rao");
         type("splash_email", "asha@mail.example");
@@ -41,6 +48,5 @@ public abstract class AppCase {
         phone.tap("splash_submit");
         phone.tap("new_user");
         phone.tap(car);
-        return phone.top();
     }
 }

@@ -82,36 +82,45 @@ public class Choose_A_Car extends AppCompatActivity implements Callback {
      */
     public void Clicked_On_Car(View view) {
         String carname = "";
+        int carID = -1;
         switch (view.getId()) {
             case R.id.fresstyle:
                 carname = "FreeStyle";
+                carID = 0;
                 break;
             case R.id.ecosport:
                 carname = "EcoSport";
+                carID = 1;
                 break;
             case R.id.mustang:
                 carname = "Mustang";
+                carID = 2;
                 break;
             case R.id.endeavourcard:
                 carname = "Endeavour";
+                carID = 3;
                 break;
             case R.id.figo:
                 carname = "Figo";
+                carID = 4;
                 break;
             case R.id.aspire:
                 carname = "Aspire";
+                carID = 5;
                 break;
 
             case R.id.classic:
                 carname = "Classic";
+                carID = 6;
                 break;
             case R.id.fiesta:
                 carname = "Fiesta";
+                carID = 7;
                 break;
         }
         if (!carname.equalsIgnoreCase(null) || !carname.equalsIgnoreCase("null") || !carname.isEmpty()) {
             cars.setCarName(carname);
-            selection_with_next_page();
+            displayDialog(carID);
         }
     }
 

@@ -12,23 +12,36 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.dalnorio.delhiford.AppCase;
 import com.dalnorio.delhiford.Database.DatabaseHandler;
+import com.dalnorio.delhiford.Models.Cars;
 import com.dalnorio.delhiford.Section_one.First_Activity;
 import com.dalnorio.delhiford.Section_two.Second_Activity;
 import com.dalnorio.delhiford.Utility.ApplicationConstants;
 import com.dalnorio.delhiford.helper.My_Shared_Prefrence;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 public class FirstRunTest extends AppCase {
 
     @Test
-    public void signUpAndCarChoiceLandOnHomeWithEverythingStored() {
-        assertTrue(signUp("9000000001", "Mustang") instanceof First_Activity);
+    public void signUpCarAndVariantLandOnHomeWithEverythingStored() throws Exception {
+        pickCar("9000000001", "EcoSport");
+        assertEquals("Eco Sport", ((TextView) phone.find("car_name_id1")).getText());
+        assertTrue(phone.find("Eco Sport 1.0 Ecoboost").isShown());
+        phone.tap("Petrol 1500 CC Automatic");
+        assertTrue(phone.top() instanceof First_Activity);
 
         DatabaseHandler db = new DatabaseHandler(phone.app);
         assertEquals("9000000001", db.getUser().getUserMobileNo());
-        assertEquals("Mustang", db.getCarsByUserId(db.getUser().getUserId()).getCarName());
+        Cars car = db.getCarsByUserId(db.getUser().getUserId());
+        assertEquals("EcoSport|Feature : Petrol 1500 CC Automatic", car.getCarName() + "|" + car.getCarModel());
+        String posted = null;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("WebConstants")) {
+            posted = item.msg.startsWith("add_car_make_json: ") ? item.msg.substring(19) : posted;
+        }
+        assertEquals(car.getCarModel(), new JSONObject(posted).getString("carvariant"));
         assertTrue(db.getDealerByUser(db.getUser().getUserId()).getDealerName().length() > 0);
         assertEquals("1", new My_Shared_Prefrence(phone.app).get("co"));
     }
