@@ -175,7 +175,7 @@ public class Book_Test_Drive extends Fragment implements Callback {
             js.put("message", "You booked a Test Drive on " + date);
             js.put("booking_Type", bookingType);
             js.put("booking_date", date);
-            js.put("booking_car_name", car.getCarName());
+            js.put("booking_car_name", carName);
             jsonArray.put(js);
             new Sqlite_Table2_helper(context).insert_dealer_history("[]", jsonArray.toString(), "[]");
             String[] dates = date.split("-");
@@ -183,7 +183,7 @@ public class Book_Test_Drive extends Fragment implements Callback {
             int month = Custom_methods.months(dates[1]);
             int year = Integer.parseInt(dates[0]);
             Custom_methods.setalarm(context, year, month, day, 8, 0, 0, "Today your test drive ",
-                    "Notification from Northgate Motors", "Today your test drive for " + car.getCarName() + " From Northgate Motors");
+                    "Notification from Northgate Motors", "Today your test drive for " + carName + " From Northgate Motors");
             startActivity(new Intent(context, First_Activity.class));
         }
 

@@ -160,8 +160,8 @@ public class First_Activity extends AppCompatActivity implements NavigationView.
 
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         currentFragment = new Home_page();
-        fragmentTransaction.add(R.id.fragment_for_view, currentFragment);
-        fragmentTransaction.commit();
+        fragmentTransaction.replace(R.id.fragment_for_view, currentFragment);
+        fragmentTransaction.commitNow();
 
         setBack(0, getString(R.string.home));
 

@@ -92,9 +92,12 @@ public class EnquiryTest extends AppCase {
     }
 
     @Test
-    public void aTestDriveNeedsAKindAndADateAndItsReminderFiresAtEight() throws Exception {
-        signUp(mobile, "EcoSport");
-        drawer(R.id.book_test_drive_nav);
+    public void aModelsTestDriveNeedsAKindAndADateAndItsReminderNamesThatModelAtEight() throws Exception {
+        signUp(mobile, "Mustang");
+        phone.tap("Endeavour");
+        phone.tap("click_two1");
+        ((ViewPager) phone.find("pager12345")).setCurrentItem(1);
+        phone.settle();
         phone.tap("book_testdrive_details");
         closeMessage("Please Check on one and also select date");
         phone.tap("chek2");
@@ -104,8 +107,8 @@ public class EnquiryTest extends AppCase {
         phone.tap("book_testdrive_details");
 
         JSONObject booked = stub("test").getJSONObject(0);
-        assertEquals("At home|EcoSport|" + date, booked.getString("type") + "|" + booked.getString("car") + "|" + booked.getString("date"));
-        assertEquals("Your test drive of EcoSport is booked for " + date, latestMessage());
+        assertEquals("At home|ENDEAVOUR|" + date, booked.getString("type") + "|" + booked.getString("car") + "|" + booked.getString("date"));
+        assertEquals("Your test drive of ENDEAVOUR is booked for " + date, latestMessage());
         ShadowAlarmManager.ScheduledAlarm reminder = alarms().get(0);
         assertEquals(at(8, 0), reminder.triggerAtTime / 1000);
 
@@ -114,7 +117,7 @@ public class EnquiryTest extends AppCase {
         Notification shown = shadowOf(phone.app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
         assertEquals("Today your test drive ", shown.tickerText.toString());
         assertEquals("Notification from Northgate Motors", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
-        assertEquals("Today your test drive for EcoSport From Northgate Motors", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals("Today your test drive for ENDEAVOUR From Northgate Motors", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         phone.start(new Intent(phone.app, New_History.class));
         phone.find("You booked a Test Drive on " + date);
     }

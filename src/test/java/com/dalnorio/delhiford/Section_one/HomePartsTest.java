@@ -13,7 +13,9 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.view.Menu;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -193,6 +195,8 @@ public class HomePartsTest extends AppCase {
 
         assertEquals("ਪੁੱਛਗਿੱਛ", ((TextView) phone.find("TWO")).getText().toString());
         assertEquals("ਤੁਲਨਾ", ((TextView) phone.find("four")).getText().toString());
+        assertEquals(1, ((ViewGroup) phone.find("fragment_for_view")).getChildCount());
+        assertEquals(6, ((ListView) phone.find("home_page_list")).getCount());
 
         drawer(R.id.logout_nav);
         assertTrue(phone.top() instanceof Splash_Screen);
