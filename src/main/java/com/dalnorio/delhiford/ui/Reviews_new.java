@@ -40,8 +40,8 @@ public class Reviews_new extends AppCompatActivity {
             for (int n; (n = in.read(buffer)) > 0; ) {
                 text.write(buffer, 0, n);
             }
-            JSONArray rows = new JSONObject(text.toString("UTF-8")).optJSONArray(getIntent().getStringExtra("s"));
-            for (int i = 0; rows != null && i < rows.length(); i++) {
+            JSONArray rows = new JSONObject(text.toString("UTF-8")).getJSONArray(getIntent().getStringExtra("s"));
+            for (int i = 0; i < rows.length(); i++) {
                 JSONObject row = rows.getJSONObject(i);
                 Car_Review_Model_class review = new Car_Review_Model_class();
                 review.setName(row.getString("name"));
