@@ -19,6 +19,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
@@ -45,6 +46,7 @@ import java.net.Proxy;
 import java.net.ProxySelector;
 import java.net.SocketAddress;
 import java.net.URI;
+import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.time.Duration;
 import java.util.ArrayDeque;
@@ -87,6 +89,8 @@ public class Phone {
     /** Sets the app up as Android would at its start; nothing is launched yet. */
     public static Phone boot() throws Exception {
         freshProcess();
+        // The graphics runtime caches its java.nio classes on first use; that lookup aborts at random on a decoding thread.
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4));
         Application app = RuntimeEnvironment.getApplication();
         String pkg = app.getPackageName();
         // Android names the app's process after its package; WorkManager runs work only there.
