@@ -66,7 +66,9 @@ public class Book_A_Service extends Fragment implements AdapterView.OnItemSelect
     }
 
     public Book_A_Service(String carName) {
-        this.carName = carName;
+        Bundle arguments = new Bundle();
+        arguments.putString("carName", carName);
+        setArguments(arguments);
     }
 
     // opens the date picker, which writes the picked date into the date view
@@ -92,9 +94,9 @@ public class Book_A_Service extends Fragment implements AdapterView.OnItemSelect
 
     public void book_service(String couponcode) {
         String obj = "name=" + encodeParam(user.getUserName()) + "&email=" + encodeParam(user.getEmailId()) + "&phone=" + encodeParam(user.getUserMobileNo()) + "&date=" + encodeParam(date) + "&time=" + encodeParam(time) + "&car=" + encodeParam(carName) + "&area=" + "&type=" + encodeParam(cars.getCarModel() + serviceSpinner.getSelectedItem()) + "&adress=" + encodeParam(user.getUserAddress()) + "&coupon=" + encodeParam(couponcode);
-        Log.e(TAG, "book_service: " + obj);
+        Log.e(TAG, "book_service");
         if (Utils.isConnectingToInternet(getContext())) {
-            new Web_service_new(context, "http://www.autoservice.example/app/Book_services.php", this, obj).execute();
+            new Web_service_new(context, "https://www.autoservice.example/app/Book_services.php", this, obj).execute();
 
         } else {
             Custom_methods.msg_box(context, "Check your internet connection");
@@ -163,6 +165,7 @@ public class Book_A_Service extends Fragment implements AdapterView.OnItemSelect
         DatabaseHandler databaseHandler = new DatabaseHandler(getContext());
         databaseHandler.getCarCount();
 
+        carName = getArguments() != null ? getArguments().getString("carName", "") : "";
         if (carName.equals("")) {
             Utils.setCarImageByCarName(carImage, cars.getCarName());
             carName = cars.getCarName();
@@ -216,7 +219,7 @@ public class Book_A_Service extends Fragment implements AdapterView.OnItemSelect
                 Custom_methods.setalarm(context,year,month,day,hh,mm,0,"You booked a service on ",
                         "Notification from Northgate Motors",date+" , "+time);
 
-                startActivity(new Intent(context,First_Activity.class));
+                context.startActivity(new Intent(context,First_Activity.class));
             }
             Custom_methods.msg_box(context, jsonObject.getString("message"));
         }

@@ -50,10 +50,14 @@ public class Book_Test_Drive extends Fragment implements Callback {
     String bookingType = "";
     Cars car;
 
+    public Book_Test_Drive() {
+    }
+
     @SuppressLint("ValidFragment")
     public Book_Test_Drive(String carName) {
-        this.carName = carName;
-
+        Bundle arguments = new Bundle();
+        arguments.putString("carName", carName);
+        setArguments(arguments);
     }
 
 
@@ -98,6 +102,7 @@ public class Book_Test_Drive extends Fragment implements Callback {
 
         car = ApplicationConstants.cars;
         user = ApplicationConstants.user;
+        carName = getArguments() != null ? getArguments().getString("carName", "") : "";
         if (carName.equals("")) {
 
             Utils.setCarImageByCarName(carImage, car.getCarName());
@@ -108,24 +113,30 @@ public class Book_Test_Drive extends Fragment implements Callback {
         }
 
 
-        // checking one option takes its text as the booking type and clears the other
+        // checking one option takes its text as the booking type and clears the other;
+        // unchecking it with the other unchecked leaves no booking type
         check1Box.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (check1Box.isChecked()) {
                     bookingType = check1Text.getText().toString();
                     check2Box.setChecked(false);
+                } else if (!check2Box.isChecked()) {
+                    bookingType = "";
                 }
             }
         });
 
-        // checking one option takes its text as the booking type and clears the other
+        // checking one option takes its text as the booking type and clears the other;
+        // unchecking it with the other unchecked leaves no booking type
         check2Box.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (check2Box.isChecked()) {
                     bookingType = check2Text.getText().toString();
                     check1Box.setChecked(false);
+                } else if (!check1Box.isChecked()) {
+                    bookingType = "";
                 }
 
             }
@@ -154,8 +165,8 @@ public class Book_Test_Drive extends Fragment implements Callback {
                     String s = "name=" + encodeParam(user.getUserName()) + "&email=" + encodeParam(user.getEmailId()) + "&phone=" + encodeParam(user.getUserMobileNo()) + "&date=" + encodeParam(date) + "&car=" + encodeParam(carName) + "&address=" + encodeParam(user.getUserAddress()) + "&type=" + encodeParam(bookingType);
 
 
-                    Log.e("test derive ", "onClick: " + s);
-                    new Web_service_new(context, "http://www.autoservice.example/app/testdrive.php", Book_Test_Drive.this, s).execute();
+                    Log.e("test derive ", "onClick");
+                    new Web_service_new(context, "https://www.autoservice.example/app/testdrive.php", Book_Test_Drive.this, s).execute();
                 }
             }
         });
@@ -167,6 +178,10 @@ public class Book_Test_Drive extends Fragment implements Callback {
     @Override
     public void result(String o) throws JSONException {
         Log.e("", "result: " + o);
+        if (o == null) {
+            Custom_methods.msg_box(context, "Check your internet connection");
+            return;
+        }
         JSONObject jsonObject = new JSONObject(o);
         if (jsonObject.getInt("id") == 1) {
 
@@ -184,7 +199,7 @@ public class Book_Test_Drive extends Fragment implements Callback {
             int year = Integer.parseInt(dates[0]);
             Custom_methods.setalarm(context, year, month, day, 8, 0, 0, "Today your test drive ",
                     "Notification from Northgate Motors", "Today your test drive for " + carName + " From Northgate Motors");
-            startActivity(new Intent(context, First_Activity.class));
+            context.startActivity(new Intent(context, First_Activity.class));
         }
 
         Custom_methods.msg_box(context, jsonObject.getString("message"));

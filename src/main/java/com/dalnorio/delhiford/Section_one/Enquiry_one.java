@@ -29,19 +29,23 @@ public class Enquiry_one extends Fragment {
     String vehicleName="";
     private ViewPager viewPager;
     private TabLayout tabLayout;
+    public Enquiry_one() {
+    }
     /**
      * Positions follow the order of the adds: 0 is Service, 1 is Test Drive, 2 is Insurance.
      * ViewPager clamps an out-of-range index to that range.
      */
     public Enquiry_one(int tabIndex) {
-        this.tabIndex = tabIndex;
+        this(tabIndex, "");
     }
     public Enquiry_one(int tabIndex,String vehicleName) {
-        this.tabIndex = tabIndex;
-        this.vehicleName = vehicleName;
+        Bundle arguments = new Bundle();
+        arguments.putInt("tabIndex", tabIndex);
+        arguments.putString("vehicleName", vehicleName);
+        setArguments(arguments);
     }
     private void setupviewPager(ViewPager viewPager){
-        Enquiry_one.ViewPagerAdapter adapter =new Enquiry_one.ViewPagerAdapter(getActivity().getSupportFragmentManager());
+        Enquiry_one.ViewPagerAdapter adapter =new Enquiry_one.ViewPagerAdapter(getChildFragmentManager());
         adapter.addfragment(new Book_A_Service(vehicleName)," Service");
         adapter.addfragment(new Book_Test_Drive(vehicleName),"Test Drive");
         adapter.addfragment(new Insurance(vehicleName),"Insurance");
@@ -53,6 +57,8 @@ public class Enquiry_one extends Fragment {
         View root = inflater.inflate(R.layout.enquiry_one_new,container,false);
 
         Log.e("Frag two","on create view");
+        tabIndex = getArguments() != null ? getArguments().getInt("tabIndex") : 0;
+        vehicleName = getArguments() != null ? getArguments().getString("vehicleName", "") : "";
         viewPager =root.findViewById(R.id.pager12345);
         setupviewPager(viewPager);
 

@@ -48,9 +48,14 @@ public class Insurance extends Fragment implements AdapterView.OnItemSelectedLis
     Custom_methods customMethods;
     String[] bankOptions = {"Select", "ICICI ", "State Bank Of India", "BMW Finance", "Tata Captial", "Kotak", "Other"};
 
+    public Insurance() {
+    }
+
     @SuppressLint("ValidFragment")
     public Insurance(String carNAme) {
-        this.carNAme = carNAme;
+        Bundle arguments = new Bundle();
+        arguments.putString("carName", carNAme);
+        setArguments(arguments);
     }
 
     private String carNAme = "";
@@ -81,6 +86,7 @@ public class Insurance extends Fragment implements AdapterView.OnItemSelectedLis
         dropdownIcon.setOnClickListener(this);
         submitButton.setOnClickListener(this);
 
+        carNAme = getArguments() != null ? getArguments().getString("carName", "") : "";
         if (carNAme.equals("")) {
             Utils.setCarImageByCarName(carImage, cars.getCarName());
             carNAme = cars.getCarName();
@@ -122,6 +128,10 @@ public class Insurance extends Fragment implements AdapterView.OnItemSelectedLis
 
     @Override
     public void result(String resp) throws JSONException {
+        if (resp == null) {
+            Custom_methods.msg_box(context, "Check your internet connection");
+            return;
+        }
         JSONObject jObject = new JSONObject(resp);
         if (jObject.getInt("id") == 1) {
             JSONArray jar = new JSONArray();
@@ -135,7 +145,7 @@ public class Insurance extends Fragment implements AdapterView.OnItemSelectedLis
             new Sqlite_Table2_helper(context).insert_dealer_history("[]", "[]", jar.toString());
 
 
-            startActivity(new Intent(context, First_Activity.class));
+            context.startActivity(new Intent(context, First_Activity.class));
         }
         Custom_methods.msg_box(context, jObject.getString("message"));
     }
@@ -152,9 +162,9 @@ public class Insurance extends Fragment implements AdapterView.OnItemSelectedLis
 
                     String body = "name=" + formValue(user.getUserName()) + "&email=" + formValue(user.getEmailId()) + "&phone=" + formValue(user.getUserMobileNo()) + "&address=" + formValue(user.getUserAddress()) + "&insurance=" + formValue(insuranceCompany) + "&car=" + formValue(carNAme) + "&varient=" + formValue(cars.getCarModel()) + "&expiry=" + formValue(cars.getInsuranceExpire());
 
-                    Log.e("Book insurance ", "onClick: " + body);
+                    Log.e("Book insurance ", "onClick");
 
-                    new Web_service_new(context, "http://dealer-app.example/insurance.php", this, body).execute();
+                    new Web_service_new(context, "https://dealer-app.example/insurance.php", this, body).execute();
 
                 }
 

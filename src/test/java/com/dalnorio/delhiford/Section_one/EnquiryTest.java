@@ -14,6 +14,7 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.ExpandableListView;
+import android.widget.ListView;
 import android.widget.Spinner;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -23,6 +24,7 @@ import com.dalnorio.delhiford.AppCase;
 import com.dalnorio.delhiford.R;
 import com.dalnorio.delhiford.helper.Alarm_receiver;
 import com.dalnorio.delhiford.helper.Custom_methods;
+import com.dalnorio.delhiford.host.Phone;
 import com.dalnorio.delhiford.ui.New_History;
 import com.google.android.material.navigation.NavigationView;
 
@@ -104,6 +106,14 @@ public class EnquiryTest extends AppCase {
         phone.tap("book_testdrive_details");
         closeMessage("Please Check on one and also select date");
         pickDate("btd_date");
+        phone.tap("chek2");
+        phone.tap("book_testdrive_details");
+        closeMessage("Please Check on one and also select date");
+        phone.tap("chek2");
+        phone.online(false);
+        phone.tap("book_testdrive_details");
+        closeMessage("Check your internet connection");
+        phone.online(true);
         phone.tap("book_testdrive_details");
 
         JSONObject booked = stub("test").getJSONObject(0);
@@ -139,6 +149,29 @@ public class EnquiryTest extends AppCase {
         ((ViewPager) phone.find("pager111122")).setCurrentItem(2);
         phone.settle();
         phone.find("Your Insurance is Done on " + new Custom_methods(phone.app).today_date());
+    }
+
+    @Test
+    public void anInsuranceWhoseReplyComesAfterTheUserLeftIsStillConfirmed() {
+        signUp(mobile, "Aspire");
+        drawer(R.id.insurance_nav);
+        ((Spinner) phone.find("insurance_drp")).setSelection(4);
+        phone.settle();
+        Phone.tap(phone.find("btn_submit"));
+        Phone.tap(phone.find("click_three"));
+        ((AppCompatActivity) phone.top()).getSupportFragmentManager().executePendingTransactions();
+        phone.settle();
+        assertEquals("Your Tata Captial insurance request for Aspire is received", latestMessage());
+    }
+
+    @Test
+    public void anEnquiryRecreatedByARotationGivesWayToOneHomePage() {
+        signUp(mobile, "Figo");
+        drawer(R.id.book_test_drive_nav);
+        phone.top().recreate();
+        phone.settle();
+        assertEquals(6, ((ListView) phone.find("home_page_list")).getCount());
+        assertEquals(1, ((AppCompatActivity) phone.top()).getSupportFragmentManager().getFragments().size());
     }
 
     @Test
