@@ -111,7 +111,11 @@ public class AccessorieFragment extends Fragment implements OnListFragmentIntera
 
         Intent dialIntent = new Intent(Intent.ACTION_CALL);
         dialIntent.setData(Uri.parse(getString(R.string.tel_9871807860)));
-        startActivity(dialIntent);
+        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+            getPhoneCallPermission();
+        } else {
+            startActivity(dialIntent);
+        }
     }
 
     @Override
@@ -131,6 +135,7 @@ public class AccessorieFragment extends Fragment implements OnListFragmentIntera
     public void result(String s) throws JSONException {
         JSONObject object = new JSONObject(s);
         JSONArray array = object.getJSONArray("result");
+        accessories.clear();
         for (int i = 0; i < array.length(); i++) {
             Accessorie accessorie = new Accessorie();
             JSONObject jsonObject = array.getJSONObject(i);

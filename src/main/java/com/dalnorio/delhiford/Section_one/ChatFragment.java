@@ -117,6 +117,10 @@ public class ChatFragment extends Fragment implements OnListFragmentInteractionL
     @Override
     public void result(String message) throws JSONException {
         Log.e(TAG, "result: bhfbhj "+message );
+        // the user may have left this screen before the reply came: there is nothing to show it on
+        if (!isAdded()) {
+            return;
+        }
         if (message != null) {
             JSONObject object = new JSONObject(message);
             if (object.getInt("id") == 1){

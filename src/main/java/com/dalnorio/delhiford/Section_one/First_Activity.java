@@ -264,10 +264,12 @@ public class First_Activity extends AppCompatActivity implements NavigationView.
             setBack(tabPosition, getString(stringID));
         }
 
-        // The current fragment is (re)placed in every case, also after starting an activity
+        // The current fragment is (re)placed unless an activity was started over this screen
         FragmentManager fragmentManager = getSupportFragmentManager();
 
-        fragmentManager.beginTransaction().replace(R.id.fragment_for_view, currentFragment).commit();
+        if (intent == null) {
+            fragmentManager.beginTransaction().replace(R.id.fragment_for_view, currentFragment).commit();
+        }
 
         DrawerLayout drawer1 = (DrawerLayout) findViewById(R.id.drawer_layout);
         drawer1.closeDrawer(GravityCompat.START);
@@ -339,10 +341,10 @@ public class First_Activity extends AppCompatActivity implements NavigationView.
         currentFragment = new Home_page();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.fragment_for_view, currentFragment);
-        if (!(getSupportFragmentManager().findFragmentById(R.id.fragment_for_view) instanceof Home_page)) {
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_for_view) == null) {
             transaction.commit();
+            setBack(0, getString(R.string.home));
         }
-        setBack(0, getString(R.string.home));
 
     }
 

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
@@ -83,7 +82,7 @@ public class Showroom extends Fragment implements View.OnClickListener,OnMapRead
         if (ContextCompat.checkSelfPermission(getContext(),
                 Manifest.permission.CALL_PHONE)
                 != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 121);
+            requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 121);
         } else {
             startActivity(intent);
         }
@@ -120,6 +119,8 @@ public class Showroom extends Fragment implements View.OnClickListener,OnMapRead
         dealer = ApplicationConstants.dealers;
         if (dealer != null)
             dealer.getDealerName();
+        else
+            return view;
 
         facebookButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -278,7 +278,7 @@ public class Visit_us extends Fragment{
                     dealers.setDealerPriceList(priceList);
                     dealers.setUserReviews(userReviews);
                     dealers.setUserId(ApplicationConstants.user.getUserId());
-                    dealers.setCarId(ApplicationConstants.cars.getUserId());
+                    dealers.setCarId(ApplicationConstants.cars.getCarId());
                     ApplicationConstants.dealers = dbHandler.insertDealer(dealers);
                     ApplicationConstants.dealers = dealers;
                     dealerList.add(dealers);
@@ -289,7 +289,7 @@ public class Visit_us extends Fragment{
         }
     }
     private void setupviewPager(ViewPager viewPager) {
-        ViewPagerAdapter viewPagerAdapter=new ViewPagerAdapter(getActivity().getSupportFragmentManager());
+        ViewPagerAdapter viewPagerAdapter=new ViewPagerAdapter(getChildFragmentManager());
 
         viewPagerAdapter.addfragment(new Showroom(),"Showroom");//show to user
         viewPagerAdapter.addfragment(new Workshop(),"Workshop");

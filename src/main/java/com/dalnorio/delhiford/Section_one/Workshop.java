@@ -14,7 +14,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
@@ -57,8 +56,7 @@ public class Workshop extends Fragment implements View.OnClickListener,OnMapRead
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        // ApplicationConstants.dealers must be set before this view is created, because the lines
-        // below read it without a null check.
+        // Without a dealer (ApplicationConstants.dealers) the view is shown without its numbers.
         dealers = ApplicationConstants.dealers;
         rootView = inflater.inflate(R.layout.workshop_new, container, false);
         mapVieww = rootView.findViewById(R.id.mapview_wrkshopm111);
@@ -85,6 +83,8 @@ public class Workshop extends Fragment implements View.OnClickListener,OnMapRead
         fabThird.setOnClickListener(this);
         fabFourth.setOnClickListener(this);
 
+        if (dealers == null)
+            return rootView;
         ApplicationConstants.dealers.getDealerName();
 
 
@@ -195,7 +195,7 @@ public class Workshop extends Fragment implements View.OnClickListener,OnMapRead
         int hasPhonePermission = ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE);
         if (hasPhonePermission != PackageManager.PERMISSION_GRANTED){
             {
-                ActivityCompat.requestPermissions(getActivity(), new String[] {Manifest.permission.CALL_PHONE}, 121);
+                requestPermissions(new String[] {Manifest.permission.CALL_PHONE}, 121);
             }
         } else{
             startActivity(intent);

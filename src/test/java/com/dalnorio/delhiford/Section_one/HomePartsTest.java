@@ -19,6 +19,7 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -121,6 +122,26 @@ public class HomePartsTest extends AppCase {
     }
 
     @Test
+    public void visitUsStaysSelectedOverAnotherScreenAndLeavesNoPagesWhenLeft() {
+        signUp("9080000109", "Figo");
+        phone.tap("click_three");
+        drawer(R.id.mydealer_nav);
+        phone.back();
+        assertEquals(phone.app.getString(R.string.visit_us), ((AppCompatActivity) phone.top()).getSupportActionBar().getTitle());
+        phone.find("showroommane");
+        phone.tap("click_one");
+        assertEquals(1, ((AppCompatActivity) phone.top()).getSupportFragmentManager().getFragments().size());
+    }
+
+    @Test
+    public void visitUsOpensWithNoDealerLoaded() {
+        signUp("9080000110", "Figo");
+        ApplicationConstants.dealers = null;
+        phone.tap("click_three");
+        assertEquals(phone.app.getString(R.string.visit_us), ((AppCompatActivity) phone.top()).getSupportActionBar().getTitle());
+    }
+
+    @Test
     public void comparePairShowsItsPictureAndOpensItsPdf() {
         signUp("9080000103", "Aspire");
         phone.tap("click_four");
@@ -185,6 +206,13 @@ public class HomePartsTest extends AppCase {
         assertNotSame(home, phone.top());
         assertTrue(phone.top() instanceof First_Activity);
         assertEquals("We will call you on 9080000107 shortly", ShadowToast.getTextOfLatestToast());
+
+        drawer(R.id.chat_with_us_nav);
+        Phone.tap(phone.find("quickconnect"));
+        Phone.tap(phone.find("click_three"));
+        ((AppCompatActivity) phone.top()).getSupportFragmentManager().executePendingTransactions();
+        phone.settle();
+        phone.find("showroommane");
     }
 
     @Test
