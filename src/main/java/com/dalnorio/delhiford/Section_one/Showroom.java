@@ -151,7 +151,8 @@ public class Showroom extends Fragment implements View.OnClickListener,OnMapRead
     }
     @Override
     public final void onDestroy() {
-        mapView.onDestroy();
+        if (mapView != null)
+            mapView.onDestroy();
         super.onDestroy();
     }
     @Override

@@ -122,14 +122,15 @@ public class HomePartsTest extends AppCase {
     }
 
     @Test
-    public void visitUsStaysSelectedOverAnotherScreenAndLeavesNoPagesWhenLeft() {
+    public void visitUsStaysSelectedOverAnotherScreenAndLeavesNoPagesWhenRecreated() {
         signUp("9080000109", "Figo");
         phone.tap("click_three");
         drawer(R.id.mydealer_nav);
         phone.back();
         assertEquals(phone.app.getString(R.string.visit_us), ((AppCompatActivity) phone.top()).getSupportActionBar().getTitle());
         phone.find("showroommane");
-        phone.tap("click_one");
+        phone.top().recreate();
+        phone.settle();
         assertEquals(1, ((AppCompatActivity) phone.top()).getSupportFragmentManager().getFragments().size());
     }
 
