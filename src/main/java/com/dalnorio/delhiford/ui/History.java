@@ -28,6 +28,7 @@ import com.dalnorio.delhiford.Utility.ApplicationConstants;
 import com.dalnorio.delhiford.fragment.HistoryInsurance;
 import com.dalnorio.delhiford.fragment.HistoryService;
 import com.dalnorio.delhiford.fragment.HistoryTestDrive;
+import com.dalnorio.delhiford.helper.Custom_methods;
 import com.dalnorio.delhiford.helper.Methods;
 import com.dalnorio.delhiford.sql_helper.Sqlite_Table2_helper;
 
@@ -59,7 +60,7 @@ public class History extends AppCompatActivity {
         if (user != null) {
             String json = "{\"6xm5d\":\"userdata\",\"1354n\":{\"phone\":\"" + user.getUserMobileNo() + "\"}}";
             Builders.Any.M req = Ion.with(context)
-                    .load("POST", "http://www.app-server.example/app/webservices/updated_api.php")
+                    .load("POST", "https://www.app-server.example/app/webservices/updated_api.php")
                     .setTimeout(60 * 1000)
                     .setMultipartParameter("dxy05v", json);
             req.asString()
@@ -116,11 +117,14 @@ public class History extends AppCompatActivity {
 
                                 } catch (JSONException e1) {
                                     e1.printStackTrace();
+                                    Custom_methods.msg_box(context, "Try again...");
                                 }
                             }
 
                         }
                     });
+        } else {
+            progressDialog.dismiss();
         }
     }
 

@@ -1,6 +1,9 @@
 package com.dalnorio.delhiford.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.ListFragment;
@@ -10,6 +13,7 @@ import com.dalnorio.delhiford.R;
 import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -42,5 +46,12 @@ public class HistoryTest extends AppCase {
         assertEquals("Car: Mustang\nDate: 2027-01-05  Time: 10:30\nType: General\nCoupon: NONE", tabs.get("HistoryService"));
         assertEquals("Car: Mustang\nDate: 2027-01-05\nType: General", tabs.get("HistoryTestDrive"));
         assertEquals("Car: Mustang\nInsurance: HDFC", tabs.get("HistoryInsurance"));
+    }
+
+    @Test
+    public void withNoUserStoredTheWaitDialogCloses() {
+        phone.start(new Intent(phone.app, History.class));
+
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
