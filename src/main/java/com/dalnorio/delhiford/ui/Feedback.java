@@ -96,13 +96,16 @@ public class Feedback extends AppCompatActivity implements AdapterView.OnItemSel
                         }
                         date = helper.today_date();
                         time = helper.current_time();
+                        // The chosen subject, or the type while the placeholder is still shown.
+                        String regarding = regardingSpinner.getSelectedItemPosition() > 0
+                                ? regardingSpinner.getSelectedItem().toString().trim() : selectedType;
                         if (selectedType.equals("Feedback")) {
                             url = WebConstants.feedback;
-                            requestData = WebConstants.feedback(user, cars, feedbackMsg, versionName, "Feedback");
+                            requestData = WebConstants.feedback(user, cars, feedbackMsg, versionName, regarding);
                             Log.e("data  ", "onClick: " + requestData);
                         } else {
-                            url = "http://www.app-server.example/app/complaint.php";
-                            requestData = WebConstants.complain(user, cars, feedbackMsg, versionName, "Complaint");
+                            url = "https://www.app-server.example/app/complaint.php";
+                            requestData = WebConstants.complain(user, cars, feedbackMsg, versionName, regarding);
                             Log.e("data  ", "onClick: " + requestData);
                         }
 

@@ -16,13 +16,16 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class FeedbackTest extends AppCase {
 
-    private void send(int kind, String text) {
+    private Feedback send(int kind, int regarding, String text) {
         ((NavigationView) phone.find("nav_view")).getMenu().performIdentifierAction(R.id.feed_back_nav, 0);
         phone.settle();
+        Feedback screen = (Feedback) phone.top();
         ((Spinner) phone.find("spinner_feedback_complaint")).setSelection(kind);
         phone.settle();
+        ((Spinner) phone.find("spinner_regarding")).setSelection(regarding);
         type("edit_text_fdback", text);
         phone.tap("feedback_submit");
+        return screen;
     }
 
     private static String message() {
@@ -32,19 +35,20 @@ public class FeedbackTest extends AppCase {
     @Test
     public void aFeedbackAndAComplaintEachReachTheirEndpointAndReturnHome() {
         signUp("9100000301", "EcoSport");
-        send(0, "Great service");
+        send(0, 0, "Great service");
         assertTrue(phone.top() instanceof First_Activity);
         assertEquals("Thank you for your feedback", message());
 
-        send(1, "Late delivery");
+        Feedback complaint = send(1, 2, "Late delivery");
         assertTrue(phone.top() instanceof First_Activity);
         assertTrue(message(), message().startsWith("Your complaint no. "));
+        assertTrue(complaint.requestData, complaint.requestData.contains("&complaint=Complaint Two&"));
     }
 
     @Test
     public void anEmptyTextIsRefused() {
         signUp("9100000302", "Figo");
-        send(0, "");
+        send(0, 0, "");
         assertTrue(phone.top() instanceof Feedback);
         assertEquals("Please input your feedback", message());
     }
