@@ -1,6 +1,5 @@
 package com.dalnorio.delhiford.ui;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -18,7 +17,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-@SuppressLint("ValidFragment")
 public class HIstory_item extends Fragment {
     ExpandableListView listView;
     ExpandableListAdapter adapter;
@@ -28,16 +26,22 @@ public class HIstory_item extends Fragment {
     String[] groupTitles;
     String[] childItems;
 
-    public HIstory_item(List<String> groupList, HashMap<String, List<String>> childMap) {
-        this.groupList = groupList;
-        this.childMap = childMap;
+    public HIstory_item() {
+    }
 
+    public HIstory_item(List<String> groupList, HashMap<String, List<String>> childMap) {
+        Bundle args = new Bundle();
+        args.putStringArrayList("groupList", new ArrayList<>(groupList));
+        args.putSerializable("childMap", childMap);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View layout = inflater.inflate(R.layout.fragment_item_list, container, false);
         context = getActivity();
+        groupList = getArguments().getStringArrayList("groupList");
+        childMap = (HashMap<String, List<String>>) getArguments().getSerializable("childMap");
         listView = (ExpandableListView) layout.findViewById(R.id.lvExadwsp);
         adapter = new History_Recycler_viewAdapter(context, groupList, childMap);
         listView.setAdapter(adapter);

@@ -96,10 +96,10 @@ public class New_History extends AppCompatActivity {
 
     }
     /**
-     * Each database row is a JSON array string. Each object adds one message and one detail line.
+     * Each database row is a JSON array string. Each object adds one detail line under its message.
      * For example, message "Booked", time "10:00", date "5/3" and type "Paid" give
-     * "Booked\n10:00\n5/3\nPaid". Two equal messages both appear as rows, but the second detail
-     * replaces the first in the map.
+     * "Booked\n10:00\n5/3\nPaid". Equal messages share one row, which holds the detail line of
+     * each of their bookings.
      */
     public void history_book_service(){
         Log.e("History"," array = "+serviceData);
@@ -112,7 +112,11 @@ public class New_History extends AppCompatActivity {
                     JSONObject jsonObject = jsonArray.getJSONObject(i);
                     List<String> bookingDesc = new ArrayList<>();
                     String message = jsonObject.getString("message");
-                    serviceMessages.add(message);
+                    if (serviceDetails.containsKey(message)) {
+                        bookingDesc = serviceDetails.get(message);
+                    } else {
+                        serviceMessages.add(message);
+                    }
                     bookingDesc.add(message + "\n" +
                             jsonObject.getString("booking_time") + "\n" +
                             jsonObject.getString("booking_date") + "\n" +
@@ -140,7 +144,11 @@ public class New_History extends AppCompatActivity {
                     JSONObject jsonObject = jsonArray.getJSONObject(i);
                     List<String> insuranceDescription = new ArrayList<>();
                     String message =jsonObject.getString("message");
-                    insuranceMessages.add(message);
+                    if (insuranceDetails.containsKey(message)) {
+                        insuranceDescription = insuranceDetails.get(message);
+                    } else {
+                        insuranceMessages.add(message);
+                    }
                     insuranceDescription.add(message+ "\n" +
                             jsonObject.getString("insurance_company") + "\n" +
                             jsonObject.getString("insurance_date") );
@@ -165,7 +173,11 @@ public class New_History extends AppCompatActivity {
                     JSONObject jsonObject = testDriveArray.getJSONObject(j);
                     List<String> testDriveDetail =new ArrayList<>();
                     String message = jsonObject.getString("message");
-                    testDriveMessages.add(message);
+                    if (testDriveDetails.containsKey(message)) {
+                        testDriveDetail = testDriveDetails.get(message);
+                    } else {
+                        testDriveMessages.add(message);
+                    }
                     testDriveDetail.add(message+"\n"+
                             jsonObject.getString("booking_Type")+"\n"+
                             jsonObject.getString("booking_date"));

@@ -23,6 +23,7 @@ import com.dalnorio.delhiford.AppCase;
 import com.dalnorio.delhiford.R;
 import com.dalnorio.delhiford.helper.Alarm_receiver;
 import com.dalnorio.delhiford.helper.Custom_methods;
+import com.dalnorio.delhiford.sql_helper.Sqlite_Table2_helper;
 import com.dalnorio.delhiford.ui.New_History;
 import com.google.android.material.navigation.NavigationView;
 
@@ -69,9 +70,16 @@ public class EnquiryTest extends AppCase {
         assertNotSame(home, phone.top());
 
         String message = "You booked a service on " + date;
+        // a second service on that day, as Book_A_Service keeps it: its row is the first's
+        new Sqlite_Table2_helper(phone.app).insert_dealer_history("[{\"message\":\"" + message + "\",\"booking_Type\":\"Free\","
+                + "\"booking_date\":\"" + date + "\",\"booking_time\":\"09:00\"}]", "[]", "[]");
         phone.start(new Intent(phone.app, New_History.class));
+        // a rotation: the pages come back as the system re-creates them
+        phone.top().recreate();
+        phone.settle();
         ExpandableListView list = (ExpandableListView) phone.find(message).getParent();
         assertEquals(message + "\n10:30\n" + date + "\nPaid", list.getExpandableListAdapter().getChild(0, 0));
+        assertEquals(message + "\n09:00\n" + date + "\nFree", list.getExpandableListAdapter().getChild(0, 1));
     }
 
     @Test
