@@ -29,7 +29,11 @@ import com.dalnorio.delhiford.Utility.WebConstants;
 import com.dalnorio.delhiford.Utility.ZoomOutPageTransformer;
 import com.dalnorio.delhiford.adapter_Model.Dealer_review_Pic_Adapter;
 import com.dalnorio.delhiford.connection.Web_service_new;
+import com.dalnorio.delhiford.helper.Custom_methods;
 import com.dalnorio.delhiford.helper.My_Shared_Prefrence;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class DealerProfile extends AppCompatActivity implements Callback {
     private static final String TAG = DealerProfile.class.getSimpleName();
@@ -160,14 +164,18 @@ public class DealerProfile extends AppCompatActivity implements Callback {
     }
 
     @Override
-    public void result(String jsonData) {
+    public void result(String jsonData) throws JSONException {
+        if (jsonData == null || new JSONObject(jsonData).optInt("id") != 1) {
+            Custom_methods.msg_box(context, "Try again...");
+            return;
+        }
         Intent intent = new Intent(context, First_Activity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
         dealers.setUserId(ApplicationConstants.user.getUserId());
-        dealers.setCarId(ApplicationConstants.cars.getUserId());
+        dealers.setCarId(ApplicationConstants.cars.getCarId());
         ApplicationConstants.dealers = dbHandler.insertDealer(dealers);
         Log.i(TAG, "" + ApplicationConstants.dealers.getServiceStationNo());
 

@@ -174,7 +174,7 @@ public class Select_A_Dealer extends AppCompatActivity implements Loc_interface,
     @Override
     public void result(String s) throws JSONException {
         JSONObject callback_result = new JSONObject(s);
-        JSONObject Result_hotspot = callback_result.optJSONObject("result");
+        JSONObject Result_hotspot = callback_result.getJSONObject("result");
         // The id arrives as a string and is compared without regard to case.
         String id = Result_hotspot.getString("id");
         if (id.equalsIgnoreCase("1")) {

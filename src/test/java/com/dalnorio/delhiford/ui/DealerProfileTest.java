@@ -1,6 +1,7 @@
 package com.dalnorio.delhiford.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import com.dalnorio.delhiford.Section_one.First_Activity;
 import com.dalnorio.delhiford.Utility.ApplicationConstants;
 import com.google.android.material.navigation.NavigationView;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Test;
 
@@ -64,6 +66,8 @@ public class DealerProfileTest extends AppCase {
         menu(R.id.dealer_next);
         assertTrue(phone.top() instanceof Select_A_Dealer);
         assertEquals("N/A", text("kimtxt"));
+        // an error reply without a result object ends in the JSONException Web_service_new handles
+        assertThrows(JSONException.class, () -> ((Select_A_Dealer) phone.top()).result("{\"id\":0,\"message\":\"data is missing\"}"));
 
         phone.gps(28.6, 77.2);
         assertEquals("11.9km away", text("kimtxt"));
@@ -74,6 +78,7 @@ public class DealerProfileTest extends AppCase {
         assertTrue(phone.top() instanceof First_Activity);
         DatabaseHandler db = new DatabaseHandler(phone.app);
         assertEquals("Northgate Motors", db.getDealerByUser(db.getUser().getUserId()).getDealerName());
+        assertEquals(db.getCarsByUserId(db.getUser().getUserId()).getCarId(), db.getDealerByUser(db.getUser().getUserId()).getCarId());
         // the server now answers this phone with its chosen dealer alone
         HttpURLConnection c = (HttpURLConnection) new URL("http://www.dealer-services.example/dealerapp/retrun_data.php").openConnection();
         c.setDoOutput(true);
