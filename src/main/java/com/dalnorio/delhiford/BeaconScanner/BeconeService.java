@@ -168,6 +168,7 @@ public class BeconeService extends Service {
                         }
 
                 });
+                startScanning();
 
 
                 // START_STICKY has the system recreate the service after it is killed. The intent

@@ -50,8 +50,8 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
         holder.mItem = mChats.get(position);
-        // Only rows with a reply touch the reply block, and the reply timestamp is set only when
-        // it is not null as well.
+        // Rows without a reply hide the reply block a recycled holder may still show, and the reply
+        // timestamp is set only when it is not null as well.
         if (mChats.get(position).getReply() != null)
 
         {
@@ -61,6 +61,8 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
                 holder.rdatetime.setText(mChats.get(position).getRdatetime());
             }
 
+        } else {
+            holder.receiveLayout.setVisibility(View.GONE);
         }
 
         holder.message.setText(mChats.get(position).getMessage());

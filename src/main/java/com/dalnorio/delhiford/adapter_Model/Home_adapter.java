@@ -21,9 +21,9 @@ import java.util.ArrayList;
 public class Home_adapter extends BaseAdapter {
 
     /**
-     * Static, so each new adapter replaces the inflater shared by all instances.
+     * Taken from this adapter's own context.
      */
-    private static LayoutInflater inflater;
+    private LayoutInflater inflater;
     ArrayList<Home_model> items=new ArrayList<>();
     Context context;
     public  Home_adapter(Context context,ArrayList<Home_model> cal)
