@@ -6,6 +6,8 @@ import com.dalnorio.delhiford.Models.Cars;
 import com.dalnorio.delhiford.Models.ChatModel;
 import com.dalnorio.delhiford.Models.User;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.Date;
 
 import org.json.JSONException;
@@ -13,36 +15,36 @@ import org.json.JSONObject;
 
 public class WebConstants {
     private static final String TAG=WebConstants.class.getSimpleName();
-    public static final String add_car_url="http://www.dealer-services.example/dealerapp/add_car.php";
+    public static final String add_car_url="https://www.dealer-services.example/dealerapp/add_car.php";
 
-    public static final String otp_url="http://api.textlocal.in/send/";
+    public static final String otp_url="https://api.textlocal.in/send/";
     public static final String Conn="Check your internet connection";
-    public static final String complain="http://www.dealer-services.example/dealerapp/complaint.php";
-    public static final String updateDealerId="http://www.dealer-services.example/dealerapp/update_delarid.php";
-    public static final String gcmRegister="http://www.dealer-services.example/dealerapp/webservices/insertgcm.php";
+    public static final String complain="https://www.dealer-services.example/dealerapp/complaint.php";
+    public static final String updateDealerId="https://www.dealer-services.example/dealerapp/update_delarid.php";
+    public static final String gcmRegister="https://www.dealer-services.example/dealerapp/webservices/insertgcm.php";
 
-    public static final String getUserDetailsUrl="http://www.dealer-services.example/dealerapp/webservices/user_detail_webservice.php";
+    public static final String getUserDetailsUrl="https://www.dealer-services.example/dealerapp/webservices/user_detail_webservice.php";
 
-    public static final String sendMessage="http://www.dealer-services.example/dealerapp/delar/chat_webservice.php";
+    public static final String sendMessage="https://www.dealer-services.example/dealerapp/delar/chat_webservice.php";
 
-    public static String feedback="http://www.dealer-services.example/dealerapp/feedback.php";
+    public static String feedback="https://www.dealer-services.example/dealerapp/feedback.php";
 
-    public static final String crashReport = "http://www.dealer-services.example/app_crash/appcrash_webservice.php";
+    public static final String crashReport = "https://www.dealer-services.example/app_crash/appcrash_webservice.php";
 
-    public static final String   accessories="http://www.dealer-services.example/dealerapp/delar/accessories_webservice.php";
+    public static final String   accessories="https://www.dealer-services.example/dealerapp/delar/accessories_webservice.php";
 
-    public static final String  update_Data="http://www.dealer-services.example/dealerapp/retrun_data.php";
-    public static final String QuikConnect="http://www.dealer-services.example/dealerapp/quick_chat.php";
+    public static final String  update_Data="https://www.dealer-services.example/dealerapp/retrun_data.php";
+    public static final String QuikConnect="https://www.dealer-services.example/dealerapp/quick_chat.php";
 
-    public static final String   url="http://www.dealer-services.example/dealerapp/Book_services.php";
-    public static final String   history="http://www.dealer-services.example/dealerapp/webservices/updated_ford_api.php";
-    public static final String   insurance="http://www.dealer-services.example/dealerapp/insurance.php";
+    public static final String   url="https://www.dealer-services.example/dealerapp/Book_services.php";
+    public static final String   history="https://www.dealer-services.example/dealerapp/webservices/updated_ford_api.php";
+    public static final String   insurance="https://www.dealer-services.example/dealerapp/insurance.php";
 
-    public static final String   chat="http://www.dealer-services.example/dealerapp/tri_chat.php";
-    public static final String   chat_details="http://www.dealer-services.example/dealerapp/tri_chat_details.php";
+    public static final String   chat="https://www.dealer-services.example/dealerapp/tri_chat.php";
+    public static final String   chat_details="https://www.dealer-services.example/dealerapp/tri_chat_details.php";
 
 
-    public static final String   book_test_drive_url="http://www.dealer-services.example/dealerapp/testdrive.php";
+    public static final String   book_test_drive_url="https://www.dealer-services.example/dealerapp/testdrive.php";
 
     public static  String update_make_json(User user , Cars cars , double longitude, double latitude){
         String json="";
@@ -66,7 +68,7 @@ public class WebConstants {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return "data="+json;
+        return "data="+encodeParam(json);
     }
     public static  String add_car_make_json(User user , Cars cars , double longitude, double latitude){
         String json="";
@@ -90,7 +92,7 @@ public class WebConstants {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return "data="+json;
+        return "data="+encodeParam(json);
     }
 
     public  static String getAccessories(long dealerId) {
@@ -103,7 +105,7 @@ public class WebConstants {
     public static String getUserDetails(String phone){
         return new StringBuffer()
                 .append("opType=checkexistingusernum&")
-                .append("phone="+phone)
+                .append("phone="+encodeParam(phone))
                 .toString();
     }
 
@@ -112,17 +114,17 @@ public class WebConstants {
                 .append("opType=insetappcrash&")
                 .append("packageName=com.dalnorio.delhiford&")
                 .append("Appname=Dealer Connect&")
-                .append("ReportTime="+new Date()+"&")
-                .append("Crash_Description="+crash_description)
+                .append("ReportTime="+encodeParam(new Date())+"&")
+                .append("Crash_Description="+encodeParam(crash_description))
                 .toString();
     }
     public static String sendMessage(ChatModel model){
 
         return new StringBuffer()
-                .append("date_time="+Utils.timestamp()+"&")
+                .append("date_time="+encodeParam(Utils.timestamp())+"&")
                 .append("from="+model.getUserId()+"&")
                 .append("userid="+model.getUserId()+"&")
-                .append("message="+model.getMessage())
+                .append("message="+encodeParam(model.getMessage()))
                 .toString();
 
 
@@ -137,27 +139,27 @@ public class WebConstants {
     }
     public static String registerForChat(User user,long dealerId,String regId){
         return new StringBuffer()
-                .append("user_name="+user.getUserName()+"&")
-                .append("user_phone="+user.getUserMobileNo()+"&")
-                .append("user_email="+user.getEmailId()+"&")
-                .append("user_address="+user.getUserAddress()+"&")
+                .append("user_name="+encodeParam(user.getUserName())+"&")
+                .append("user_phone="+encodeParam(user.getUserMobileNo())+"&")
+                .append("user_email="+encodeParam(user.getEmailId())+"&")
+                .append("user_address="+encodeParam(user.getUserAddress())+"&")
                 .append("delar_id="+dealerId+"&")
                 .append("reg_id="+regId+"&")
-                .append("created_at="+new Date()).toString();
+                .append("created_at="+encodeParam(new Date())).toString();
     }
     public static String feedback(User user,Cars cars ,String address ,String app ,String message){
 
         return new StringBuffer()
-                .append("name="+user.getUserName()+"&")
-                .append("email="+user.getEmailId()+"&")
-                .append("phone="+user.getUserMobileNo()+"&")
-                .append("date="+Utils.getDate()+"&")
-                .append("time="+Utils.getTime()+"&")
-                .append("car="+cars.getCarName()+"&")
-                .append("app="+app+"&")
-                .append("feedback="+message+"&")
-                .append("address="+user.getUserAddress()+"&")
-                .append("message="+address).toString();
+                .append("name="+encodeParam(user.getUserName())+"&")
+                .append("email="+encodeParam(user.getEmailId())+"&")
+                .append("phone="+encodeParam(user.getUserMobileNo())+"&")
+                .append("date="+encodeParam(Utils.getDate())+"&")
+                .append("time="+encodeParam(Utils.getTime())+"&")
+                .append("car="+encodeParam(cars.getCarName())+"&")
+                .append("app="+encodeParam(app)+"&")
+                .append("feedback="+encodeParam(message)+"&")
+                .append("address="+encodeParam(user.getUserAddress())+"&")
+                .append("message="+encodeParam(address)).toString();
     }
 
     public static String complain(
@@ -167,16 +169,16 @@ public class WebConstants {
             String app,
             String message) {
 
-        return new StringBuffer().append("name=" + user.getUserName() + "&")
-                .append("email=" +user.getEmailId() + "&")
-                .append("phone=" + user.getUserMobileNo() + "&")
-                .append("date=" + Utils.getDate() + "&")
-                .append("time=" + Utils.getTime() + "&")
-                .append("car=" + cars.getCarName() + "&")
-                .append("app=" + app + "&")
-                .append("complaint=" + message + "&")
-                .append("address=" + user.getUserAddress() + "&")
-                .append("message=" + address).toString();
+        return new StringBuffer().append("name=" + encodeParam(user.getUserName()) + "&")
+                .append("email=" +encodeParam(user.getEmailId()) + "&")
+                .append("phone=" + encodeParam(user.getUserMobileNo()) + "&")
+                .append("date=" + encodeParam(Utils.getDate()) + "&")
+                .append("time=" + encodeParam(Utils.getTime()) + "&")
+                .append("car=" + encodeParam(cars.getCarName()) + "&")
+                .append("app=" + encodeParam(app) + "&")
+                .append("complaint=" + encodeParam(message) + "&")
+                .append("address=" + encodeParam(user.getUserAddress()) + "&")
+                .append("message=" + encodeParam(address)).toString();
     }
 
     public static String updateDealerId(String phoneNumber ,long dealerId){
@@ -192,20 +194,29 @@ public class WebConstants {
     }
 
     public static String bookTestDriver(User user,String carName,String date){
-        StringBuffer buffer=new StringBuffer().append("name="+user.getUserName()+"&")
-                .append("email="+user.getEmailId()+"&")
-                .append("phone="+user.getUserMobileNo()+"&")
-                .append("date="+date+"&")
-                .append("car="+carName+"&")
-                .append("address="+user.getUserAddress()+"&")
-                .append("type="+new Date());
+        StringBuffer buffer=new StringBuffer().append("name="+encodeParam(user.getUserName())+"&")
+                .append("email="+encodeParam(user.getEmailId())+"&")
+                .append("phone="+encodeParam(user.getUserMobileNo())+"&")
+                .append("date="+encodeParam(date)+"&")
+                .append("car="+encodeParam(carName)+"&")
+                .append("address="+encodeParam(user.getUserAddress())+"&")
+                .append("type="+encodeParam(new Date()));
         return buffer.toString();
     }
 
     public static  String quickConnect(String email, String phone){
         return new StringBuffer()
-                .append("email="+email+"&")
-                .append("phone="+phone+"&")
-                .append("date_time="+Utils.timestamp()).toString();
+                .append("email="+encodeParam(email)+"&")
+                .append("phone="+encodeParam(phone)+"&")
+                .append("date_time="+encodeParam(Utils.timestamp())).toString();
+    }
+
+    // form values go URL-encoded, so an '&', '=' or '%' typed by the user stays inside its field
+    private static String encodeParam(Object value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new RuntimeException(e);
+        }
     }
 }
