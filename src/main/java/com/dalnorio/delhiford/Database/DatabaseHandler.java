@@ -352,6 +352,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 list.add( accessorie );
             }while( cursor.moveToNext() );
         }
+        cursor.close();
 
         return list;
     }
@@ -366,6 +367,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 list.add( user );
             }while( cursor.moveToNext() );
         }
+        cursor.close();
 
         return list;
     }
@@ -392,6 +394,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 list.add( car );
             }while( cursor.moveToNext() );
         }
+        cursor.close();
 
         return list;
     }
@@ -405,8 +408,10 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         Cursor cursor=db.rawQuery(sql,null);
         if(  cursor.moveToFirst() ){
                 Cars car= getCarByCursor( cursor );
+            cursor.close();
             return car;
         }else{
+        cursor.close();
         return null;
         }
     }
@@ -427,6 +432,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 list.add( contactNo );
             }while( cursor.moveToNext() );
         }
+        cursor.close();
         Log.i(TAG,""+list);
         return list;
     }
@@ -441,6 +447,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 list.add( dealer );
             }while( cursor.moveToNext() );
         }
+        cursor.close();
 
         return list;
     }
@@ -456,6 +463,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         Cursor cursor=db.rawQuery(sql,null);
         if( cursor.moveToFirst() ){
             Dealers dealer= getDealerByCursor( cursor );
+            cursor.close();
             dealer.setUserReviews(getUserReviewByDealerId(dealer));
             // These type strings must match, character for character, the values stored through
             // ContactNo.getContactType(). A contact whose type differs is never read back into the
@@ -471,6 +479,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             dealer.setWorkShops(getWorkShopByDealerID(dealer.getDealerId()));
             return dealer;
         }else{
+            cursor.close();
             return null;
         }
     }
@@ -499,6 +508,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 list.add( otherData );
             }while( cursor.moveToNext() );
         }
+        cursor.close();
 
         return list;
     }
@@ -511,8 +521,10 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         Cursor cursor=db.rawQuery(sql,null);
         if( cursor.moveToFirst() ){
            User user= getUserByCursor( cursor );
+            cursor.close();
             return user;
         }else{
+        cursor.close();
         return null;
         }
     }
@@ -527,6 +539,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 list.add( userReview );
             }while( cursor.moveToNext() );
         }
+        cursor.close();
 
         return list;
     }
@@ -541,23 +554,25 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 list.add( userReview );
             }while( cursor.moveToNext() );
         }
+        cursor.close();
         return list;
     }
     public ArrayList<WorkShop> getWorkShopByDealerID(long dealerId){
         ArrayList<WorkShop> list= new ArrayList<>();
         SQLiteDatabase db= getReadableDatabase();
-        String sql="SELECT * FROM "+ TABLE_WORKSHOP;
-        Cursor cursor=db.rawQuery(sql,null);
+        String sql="SELECT * FROM "+ TABLE_WORKSHOP+" WHERE "+ F_COLUMN_WORKSHOP_DEALER_ID +" = ?";
+        Cursor cursor=db.rawQuery(sql,new String[]{""+dealerId});
         Log.i(TAG,cursor.getCount()+" Dealer Id "+dealerId);
         if( cursor.moveToFirst() ){
             do{
                 WorkShop workShop= getWorkShopByCursor( cursor );
                 // Workshop numbers share the contact table with the dealer's numbers. They are
-                // told apart only by the type "workshop" and the dealer id.
-                workShop.setContactNo(getContactByDealerIdAndType(workShop.getDealerId(),"workshop"));
+                // told apart by the type "workshop" and are keyed by the workshop's own row id.
+                workShop.setContactNo(getContactByDealerIdAndType(workShop.getWorkShopId(),"workshop"));
                 list.add( workShop );
             }while( cursor.moveToNext() );
         }
+        cursor.close();
             return list;
 
     }
@@ -590,10 +605,13 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     /**
      * Appends every contact under dealerId without clearing anything first. Returns the row id of
      * the last insert, 0 for an empty list, or -1 if the last insert failed. A null list throws
-     * NullPointerException in the loop.
+     * NullPointerException in the loop. The database stays open for a caller that shares it.
      */
     public long insertContact(ArrayList<ContactNo> contactNo,long dealerId){
         SQLiteDatabase db = getReadableDatabase();
+        // insertDealer and insertWorkShop go on with this same database: close below releases
+        // only the reference taken here
+        db.acquireReference();
         long id=0;
         for(ContactNo contact:contactNo ) {
             id = db.insert(TABLE_CONTACT, null, getContentValueOfContact(contact, dealerId));
@@ -679,7 +697,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         return id;
     }
     /**
-     * Replaces all workshops and appends each workshop's contacts under that workshop's dealer id.
+     * Replaces all workshops and appends each workshop's contacts under that workshop's row id.
      * Returns the last workshop row id, 0 for an empty list.
      */
     public long insertWorkShop(ArrayList<WorkShop> workShops){
@@ -688,7 +706,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         db.delete( TABLE_WORKSHOP,null,null );
         for(WorkShop workShop:workShops){
             id = db.insert( TABLE_WORKSHOP,null, getContentValueOfWorkShop(workShop) );
-            insertContact(workShop.getContactNo(),workShop.getDealerId());
+            insertContact(workShop.getContactNo(),id);
             Log.i(TAG,"inserting workshop "+workShop);
         }
         db.close();
@@ -719,8 +737,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         sqLiteDatabase.execSQL("DROP TABLE IF EXISTS "+TABLE_CARS);
         sqLiteDatabase.execSQL("DROP TABLE IF EXISTS "+TABLE_USER);
         sqLiteDatabase.execSQL("DROP TABLE IF EXISTS "+TABLE_CONTACT);
-        sqLiteDatabase.execSQL(workshopTableSql);
-        sqLiteDatabase.execSQL(otherDataTableSql);
+        sqLiteDatabase.execSQL("DROP TABLE IF EXISTS "+TABLE_WORKSHOP);
+        sqLiteDatabase.execSQL("DROP TABLE IF EXISTS "+TABLE_OTHER_DATA);
 
         onCreate(sqLiteDatabase);
     }

@@ -134,4 +134,33 @@ public class DatabaseHandlerTest {
         new ApplicationConstants(context);
         assertNull(ApplicationConstants.user);
     }
+
+    @Test
+    public void twoWorkshopsAreStoredEachWithItsOwnNumbers() {
+        storeAsChooseACar();
+        Dealers dealer = db.getDealerByUser(1);
+        WorkShop second = new WorkShop();
+        second.setWorkShopName("South Workshop");
+        second.setDealerId(7);
+        second.setContactNo(contacts("workshop", 7, "551"));
+        dealer.getWorkShops().add(second);
+        db.insertDealer(dealer);
+
+        ArrayList<WorkShop> workShops = db.getDealerByUser(1).getWorkShops();
+        assertEquals(2, workShops.size());
+        assertEquals("442", workShops.get(0).getContactNo().get(1).getContactNo());
+        assertEquals(2, workShops.get(0).getContactNo().size());
+        assertEquals("551", workShops.get(1).getContactNo().get(0).getContactNo());
+        assertEquals(1, workShops.get(1).getContactNo().size());
+    }
+
+    @Test
+    public void anUpgradeDropsEveryTableAndMakesThemAgain() {
+        storeAsChooseACar();
+
+        db.onUpgrade(db.getWritableDatabase(), 1, 2);
+
+        assertNull(db.getUser());
+        assertEquals(0, db.getDealerCount());
+    }
 }
