@@ -86,8 +86,10 @@ public class Utils {
         try {
             Geocoder gcd = new Geocoder(context, Locale.getDefault());
             List<Address> addresses = gcd.getFromLocation(latitude, longitude, 1);
-            address_text =addresses.get(0).getAddressLine(1);
-            cityName = addresses.get(0).getLocality();
+            if (addresses != null && !addresses.isEmpty()) {
+                address_text =addresses.get(0).getAddressLine(1);
+                cityName = addresses.get(0).getLocality();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -104,7 +106,7 @@ public class Utils {
         switch (car_name) {
             case "MUSTANG":
                 return 2;
-            case "FreeStyle":
+            case "FREESTYLE":
                 return 0;
             case "ASPIRE":
                 return 5;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 public class ZoomOutPageTransformer implements ViewPager.PageTransformer {
-    private static float MIN_SCALE = 1f;
+    private float MIN_SCALE = 1f;
     private static final float MIN_ALPHA = 0.7f;
 
     public ZoomOutPageTransformer(boolean isHome) {
@@ -48,8 +48,8 @@ public class ZoomOutPageTransformer implements ViewPager.PageTransformer {
             view.setScaleX(scale);
             view.setScaleY(scale);
 
-            // Fade the page relative to its size.
-            view.setAlpha(MIN_ALPHA + (scale - MIN_SCALE) / (1 - MIN_SCALE) * (1 - MIN_ALPHA));
+            // Fade the page relative to its size; a pager that does not zoom keeps it opaque.
+            view.setAlpha(MIN_SCALE < 1 ? MIN_ALPHA + (scale - MIN_SCALE) / (1 - MIN_SCALE) * (1 - MIN_ALPHA) : 1);
 
         } else { // (1,+Infinity]
             // This page is way off-screen to the right.

@@ -20,8 +20,8 @@ public class Sqlite_Table2_helper extends SQLiteOpenHelper {
     // creating DB variables
     public static final int DB_VERSION = 1;
     /**
-     * This helper uses the same file name and version as Sqlite_helper. SQLiteOpenHelper calls
-     * onCreate only when the file itself is first created.
+     * Sqlite_helper keeps its table in a file of its own: SQLiteOpenHelper calls onCreate only
+     * when the file itself is first created, so one file shared by both would get one table.
      */
     public static final String db_name = "Study_india";
     public static final String TABLE_Name_two = "HISTORY";
@@ -134,6 +134,7 @@ public class Sqlite_Table2_helper extends SQLiteOpenHelper {
                     detail = get_service_detail2;
                 } while (cursor2.moveToNext());
             }
+            cursor2.close();
 
             db.close();
 
@@ -161,6 +162,7 @@ public class Sqlite_Table2_helper extends SQLiteOpenHelper {
                     service_detail.add(get_service_detail2);
                 } while (cursor2.moveToNext());
             }
+            cursor2.close();
 
             db.close();
 
@@ -187,6 +189,7 @@ public class Sqlite_Table2_helper extends SQLiteOpenHelper {
                     test_drive.add(get_service_detail2);
                 } while (cursor2.moveToNext());
             }
+            cursor2.close();
 
             db.close();
 
@@ -212,6 +215,7 @@ public class Sqlite_Table2_helper extends SQLiteOpenHelper {
                     get_service_detail2.add(get_insurance_detail);
                 } while (cursor2.moveToNext());
             }
+            cursor2.close();
 
             db.close();
 

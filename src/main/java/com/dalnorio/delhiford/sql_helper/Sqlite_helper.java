@@ -8,8 +8,8 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
 /**
- * Profile_detail table in the same Study_india file as Sqlite_Table2_helper. sr_id is
- * AUTOINCREMENT, so new ids only grow and deleted ids are not reused.
+ * Profile_detail table in its own Study_india_profile file, apart from Sqlite_Table2_helper's
+ * Study_india. sr_id is AUTOINCREMENT, so new ids only grow and deleted ids are not reused.
  */
 public class Sqlite_helper extends SQLiteOpenHelper {
     // creating DB variables
@@ -19,7 +19,7 @@ public class Sqlite_helper extends SQLiteOpenHelper {
 
     public Sqlite_helper(Context context )
     {
-        super(context, "Study_india" ,null, DB_VERSION);
+        super(context, "Study_india_profile" ,null, DB_VERSION);
     }
 
     @Override
