@@ -49,10 +49,8 @@ public class Aspire_Details extends Fragment {
      */
     Animation arrowInAnimation, arrowOutAnimation;
     /**
-     * One open/closed flag for every header in this fragment: 0 means the next tap opens, 1 means
-     * it closes. Each tap reads and flips this value whichever header was tapped, so a tap's
-     * effect depends on the last tap anywhere on the screen. Any value other than 0 or 1 makes
-     * every header tap do nothing.
+     * Open/closed flag of the tapped section: each header tap first sets it from that section's
+     * body, 1 when shown (the tap closes it) and 0 when hidden (the tap opens it).
      */
     int expanded = 0;
     /**
@@ -99,8 +97,7 @@ public class Aspire_Details extends Fragment {
         generalSpecLayout = (LinearLayout) v.findViewById(R.id.gen_spec0000993e2);
         reviewLink = (TextView)v.findViewById(R.id.tv_review221);
 
-        // The spec body starts hidden, and the flag starts at 0, so the first tap on this header
-        // opens it.
+        // The spec body starts hidden, so the first tap on this header opens it.
         generalSpecLayout.setVisibility(View.GONE);
         reviewLink.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -118,6 +115,7 @@ public class Aspire_Details extends Fragment {
             @Override
             public void onClick(View v) {
                 // Closing hides the body and each of the seven rows, then clears the shared flag.
+                expanded = generalSpecLayout.getVisibility() == View.VISIBLE ? 1 : 0;
                 if (expanded == 1) {
                     generalSpecLayout.setVisibility(View.GONE);
                     // Drops the end pose kept by the previous arrow animation before the image is
@@ -183,7 +181,7 @@ public class Aspire_Details extends Fragment {
         eclairtext[3] = new String[]{getString(R.string._1498_cc_), getString(R.string._100ps_3750Rpm), getString(R.string._1750), getString(R.string._1196cc), getString(R.string._6300Rpm_),getString(R.string._112nm),getString(R.string._1499cc_),getString(R.string._112ps),getString(R.string._136nm)};
         // Entry i labels variant header i+1 and should describe the variantN array with the same
         // number. There are 11 entries for the 11 headers.
-        eclairtext[4] = new String[]{"1.2P Ambiente MT", "1.2P Trend MT", "1.2P Titanium MT", "1.2P Titanium+ MT", "1.5D Ambiente MT", "1.5D Trend MT", "1.5D Titanium MT", "1.5D Titanium+ MT", "1.5D Titanium+ MT","1.2P Sports Edition MT","1.5D Sports Edition MT"};
+        eclairtext[4] = new String[]{"1.2P Ambiente MT", "1.2P Trend MT", "1.2P Titanium MT", "1.2P Titanium+ MT", "1.5D Ambiente MT", "1.5D Trend MT", "1.5D Titanium MT", "1.5D Titanium+ MT", "1.5P Titanium AT","1.2P Sports Edition MT","1.5D Sports Edition MT"};
 
         engineText1 = (TextView) v.findViewById(R.id.deatilenginetext1);
         engineText1.setText(eclairtext[2][0]);
@@ -209,6 +207,7 @@ public class Aspire_Details extends Fragment {
         dieselEngineLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                expanded = petrolEngineLayout.getVisibility() == View.VISIBLE ? 1 : 0;
                 if (expanded == 1) {
                     engineArrow1.setImageResource(R.drawable.drp12);
                     engineArrow1.startAnimation(arrowOutAnimation);
@@ -254,6 +253,7 @@ public class Aspire_Details extends Fragment {
         tiVctEngineLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                expanded = tiVctPetrolLayout.getVisibility() == View.VISIBLE ? 1 : 0;
                 if (expanded == 1) {
                     engineArrow2.setImageResource(R.drawable.drp12);
                     engineArrow2.startAnimation(arrowOutAnimation);
@@ -273,9 +273,8 @@ public class Aspire_Details extends Fragment {
                 }
             }
         });
-        // The third engine group is forced visible in code rather than left to the layout. With
-        // the flag at 0, the first tap on its header sets it visible again, so it looks unchanged;
-        // the next tap hides it.
+        // The third engine's rows are forced visible in code rather than left to the layout. Its
+        // header's taps follow the group's body, rngDetailLayout.
         engineText3 = (TextView) v.findViewById(R.id.deatilenginetext3);
         engineText3.setText(eclairtext[2][2]);
         engineText3.setVisibility(View.VISIBLE);
@@ -300,6 +299,7 @@ public class Aspire_Details extends Fragment {
         rngHeaderLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                expanded = rngDetailLayout.getVisibility() == View.VISIBLE ? 1 : 0;
                 if (expanded == 1) {
                     engineArrow3.setImageResource(R.drawable.drp12);
                     engineArrow3.startAnimation(arrowOutAnimation);
@@ -378,6 +378,7 @@ public class Aspire_Details extends Fragment {
         variantHeader1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                expanded = variantLayout1.getVisibility() == View.VISIBLE ? 1 : 0;
                 if (expanded == 1) {
                     variantArrow1.setImageResource(R.drawable.drp12);
                     variantArrow1.startAnimation(arrowOutAnimation);
@@ -408,6 +409,7 @@ public class Aspire_Details extends Fragment {
         variantHeader2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                expanded = variantLayout2.getVisibility() == View.VISIBLE ? 1 : 0;
                 if (expanded == 1) {
                     variantArrow2.setImageResource(R.drawable.drp12);
                     variantArrow2.startAnimation(arrowOutAnimation);
@@ -439,6 +441,7 @@ public class Aspire_Details extends Fragment {
         variantHeader3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                expanded = variantLayout3.getVisibility() == View.VISIBLE ? 1 : 0;
                 if (expanded == 1) {
                     variantArrow3.setImageResource(R.drawable.drp12);
                     variantArrow3.startAnimation(arrowOutAnimation);
@@ -471,6 +474,7 @@ public class Aspire_Details extends Fragment {
         variantHeader4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                expanded = variantLayout4.getVisibility() == View.VISIBLE ? 1 : 0;
                 if (expanded == 1) {
                     variantArrow4.setImageResource(R.drawable.drp12);
                     variantArrow4.startAnimation(arrowOutAnimation);
@@ -501,6 +505,7 @@ public class Aspire_Details extends Fragment {
         variantHeader5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                expanded=variantLayout5.getVisibility()==View.VISIBLE?1:0;
                 if(expanded==1){
                     variantArrow5.setImageResource(R.drawable.drp12);
                     variantArrow5.startAnimation(arrowOutAnimation);
@@ -531,6 +536,7 @@ public class Aspire_Details extends Fragment {
         variantHeader6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                expanded=variantLayout6.getVisibility()==View.VISIBLE?1:0;
                 if(expanded==1){
                     variantArrow6.setImageResource(R.drawable.drp12);
                     variantArrow6.startAnimation(arrowOutAnimation);
@@ -563,6 +569,7 @@ public class Aspire_Details extends Fragment {
         variantHeader7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                expanded=variantLayout7.getVisibility()==View.VISIBLE?1:0;
                 if(expanded==1){
                     variantArrow7.setImageResource(R.drawable.drp12);
                     variantArrow7.startAnimation(arrowOutAnimation);
@@ -594,6 +601,7 @@ public class Aspire_Details extends Fragment {
         variantHeader8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                expanded=variantLayout8.getVisibility()==View.VISIBLE?1:0;
                 if(expanded==1){
                     variantArrow8.setImageResource(R.drawable.drp12);
                     variantArrow8.startAnimation(arrowOutAnimation);
@@ -625,6 +633,7 @@ public class Aspire_Details extends Fragment {
         variantHeader9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                expanded=variantLayout9.getVisibility()==View.VISIBLE?1:0;
                 if(expanded==1){
                     variantArrow9.setImageResource(R.drawable.drp12);
                     variantArrow9.startAnimation(arrowOutAnimation);
@@ -654,6 +663,7 @@ public class Aspire_Details extends Fragment {
         variantHeader10.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                expanded=variantLayout10.getVisibility()==View.VISIBLE?1:0;
                 if(expanded==1){
                     variantArrow10.setImageResource(R.drawable.drp12);
                     variantArrow10.startAnimation(arrowOutAnimation);
@@ -684,6 +694,7 @@ public class Aspire_Details extends Fragment {
         variantHeader11.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                expanded=variantLayout11.getVisibility()==View.VISIBLE?1:0;
                 if(expanded==1){
                     variantArrow11.setImageResource(R.drawable.drp12);
                     variantArrow11.startAnimation(arrowOutAnimation);

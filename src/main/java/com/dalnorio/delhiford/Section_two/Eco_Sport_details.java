@@ -25,14 +25,12 @@ import com.dalnorio.delhiford.ui.Reviews_new;
 /**
  * Dialog fragment showing one car's specification sheet: a collapsible general specification
  * block, three engine blocks and eleven variant blocks, each opened or closed by tapping its
- * header. Every toggle reads and writes the single field s, so what a tap does depends on the last
- * tap on any header, not on the tapped section's own state. For example, after variant 1 is
- * expanded (s becomes 1), a tap on the still collapsed variant 2 header takes the collapse branch:
- * variant 2 stays hidden, s returns to 0, and only a second tap opens it.
+ * header. Every toggle first sets the single field s from the tapped section's own visibility, so
+ * a tap opens a hidden section and closes a shown one, whatever was tapped before.
  */
 public class Eco_Sport_details extends DialogFragment {
     Context ctx;
-    // Shared expand/collapse state used by every section toggle
+    // Expand/collapse state of the section being toggled, set from its visibility on each tap
     int s = 0;
     LinearLayout generalSpecHeader, eco_spcl1, eco_spcl2, eco_spcl3, eco_spcl4, eco_spcl5, eco_spcl6, eco_spcl7,
             gen_spec_layout, etdci, einbo, etivct, einboo, etivctau, dw;
@@ -109,6 +107,7 @@ public class Eco_Sport_details extends DialogFragment {
             public void onClick(View view) {
                 // s is only ever assigned 0 or 1, so exactly one branch runs per tap. Any other
                 // value would make every header tap do nothing.
+                s=gen_spec_layout.getVisibility()==View.VISIBLE?1:0;
                 if(s==1)
                 {
                     gen_spec_layout.setVisibility(View.GONE);
@@ -324,6 +323,7 @@ public class Eco_Sport_details extends DialogFragment {
         etdci.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                s = einbo.getVisibility() == View.VISIBLE ? 1 : 0;
                 if (s == 1) {
                     tdciArrow.setImageResource(R.drawable.drp12);
                     tdciArrow.startAnimation(a);
@@ -362,6 +362,7 @@ public class Eco_Sport_details extends DialogFragment {
         etivct.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                s = einboo.getVisibility() == View.VISIBLE ? 1 : 0;
                 if (s == 1) {
                     tivctArrow.setImageResource(R.drawable.drp12);
                     tivctArrow.startAnimation(a);
@@ -383,7 +384,7 @@ public class Eco_Sport_details extends DialogFragment {
         });
         engtext = (TextView) view.findViewById(R.id.deatilenginetext3);
         engtext.setText(group[2][2]);
-        engtext.setVisibility(View.GONE);
+        engtext.setVisibility(View.VISIBLE);
         LinearLayout layout31 = (LinearLayout) view.findViewById(R.id.ticvtpau_layout1);
         // The third engine's figure rows are forced visible at creation. The first two engines'
         // rows keep whatever visibility the layout declares.
@@ -404,6 +405,7 @@ public class Eco_Sport_details extends DialogFragment {
         etivctau.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                s = dw.getVisibility() == View.VISIBLE ? 1 : 0;
                 if (s == 1) {
                     tivctAutoArrow.setImageResource(R.drawable.drp12);
                     tivctAutoArrow.startAnimation(a);
@@ -483,6 +485,7 @@ public class Eco_Sport_details extends DialogFragment {
         hed1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                s = variantLayout1.getVisibility() == View.VISIBLE ? 1 : 0;
                 if (s == 1) {
                     variantArrow1.setImageResource(R.drawable.drp12);
                     variantArrow1.startAnimation(a);
@@ -511,6 +514,7 @@ public class Eco_Sport_details extends DialogFragment {
         hed2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                s = variantLayout2.getVisibility() == View.VISIBLE ? 1 : 0;
                 if (s == 1) {
                     variantArrow2.setImageResource(R.drawable.drp12);
                     variantArrow2.startAnimation(a);
@@ -538,6 +542,7 @@ public class Eco_Sport_details extends DialogFragment {
         hed3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                s = variantLayout3.getVisibility() == View.VISIBLE ? 1 : 0;
                 if (s == 1) {
                     variantArrow3.setImageResource(R.drawable.drp12);
                     variantArrow3.startAnimation(a);
@@ -569,6 +574,7 @@ public class Eco_Sport_details extends DialogFragment {
         hed4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                s = variantLayout4.getVisibility() == View.VISIBLE ? 1 : 0;
                 if (s == 1) {
                     variantArrow4.setImageResource(R.drawable.drp12);
                     variantArrow4.startAnimation(a);
@@ -599,6 +605,7 @@ public class Eco_Sport_details extends DialogFragment {
         hed5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                s = variantLayout5.getVisibility() == View.VISIBLE ? 1 : 0;
                 if (s == 1) {
                     variantArrow5.setImageResource(R.drawable.drp12);
                     variantArrow5.startAnimation(a);
@@ -627,6 +634,7 @@ public class Eco_Sport_details extends DialogFragment {
         hed6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                s = variantLayout6.getVisibility() == View.VISIBLE ? 1 : 0;
                 if (s == 1) {
                     variantArrow6.setImageResource(R.drawable.drp12);
                     variantArrow6.startAnimation(a);
@@ -657,6 +665,7 @@ public class Eco_Sport_details extends DialogFragment {
         hed7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                s = variantLayout7.getVisibility() == View.VISIBLE ? 1 : 0;
                 if (s == 1) {
                     variantArrow7.setImageResource(R.drawable.drp12);
                     variantArrow7.startAnimation(a);
@@ -686,6 +695,7 @@ public class Eco_Sport_details extends DialogFragment {
         hed8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                s = variantLayout8.getVisibility() == View.VISIBLE ? 1 : 0;
                 if (s == 1) {
                     variantArrow8.setImageResource(R.drawable.drp12);
                     variantArrow8.startAnimation(a);
@@ -715,6 +725,7 @@ public class Eco_Sport_details extends DialogFragment {
         hed9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                s = variantLayout9.getVisibility() == View.VISIBLE ? 1 : 0;
                 if (s == 1) {
                     variantArrow9.setImageResource(R.drawable.drp12);
                     variantArrow9.startAnimation(a);
@@ -743,6 +754,7 @@ public class Eco_Sport_details extends DialogFragment {
         hed10.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                s = variantLayout10.getVisibility() == View.VISIBLE ? 1 : 0;
                 if (s == 1) {
                     variantArrow10.setImageResource(R.drawable.drp12);
                     variantArrow10.startAnimation(a);
@@ -771,6 +783,7 @@ public class Eco_Sport_details extends DialogFragment {
         hed11.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                s = variantLayout11.getVisibility() == View.VISIBLE ? 1 : 0;
                 if (s == 1) {
                     variantArrow11.setImageResource(R.drawable.drp12);
                     variantArrow11.startAnimation(a);

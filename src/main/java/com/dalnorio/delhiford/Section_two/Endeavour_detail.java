@@ -24,8 +24,8 @@ import com.dalnorio.delhiford.ui.Reviews_new;
 
 /**
  * Detail screen for the Endeavour model. It fills the spec, engine and variant rows from fixed
- * strings and wires tap-to-expand panels. Every panel toggles on the single panelState field, not
- * on its own flag.
+ * strings and wires tap-to-expand panels. Every panel toggles on the single panelState field, set
+ * from the tapped panel's own visibility first.
  */
 public class Endeavour_detail extends Fragment {
     LinearLayout genralSpecificationPannel1;
@@ -44,7 +44,7 @@ public class Endeavour_detail extends Fragment {
     ImageView landRoverArrowimageview2;
     ImageView landRoverArrowimageview3;
 
-    // Shared open/closed state used by every expandable panel
+    // Open/closed state of the panel being toggled, set from its visibility on each tap
     int panelState=0;
     ///text views
     TextView groundclearance_cd_inno_text;
@@ -122,8 +122,7 @@ public class Endeavour_detail extends Fragment {
         genralSpecificationPannel=view.findViewById(R.id.gen_spec0000993e2);
         tv_review = view.findViewById(R.id.tv_review221);
 
-        // The general block starts hidden, which matches panelState starting at 0, so the first
-        // tap takes the open branch.
+        // The general block starts hidden, so the first tap takes the open branch.
         genralSpecificationPannel.setVisibility(View.GONE);
 
         tv_review.setOnClickListener(new View.OnClickListener() {
@@ -138,9 +137,9 @@ public class Endeavour_detail extends Fragment {
         generalSpec21.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // panelState is shared. If another panel last set it to 1, this tap takes the
-                // close branch even though this block is already hidden. The user then needs a
-                // second tap to open it.
+                // panelState is shared, so it is first set from this block's own visibility; a
+                // panel opened earlier does not change what this tap does.
+                panelState = genralSpecificationPannel.getVisibility() == View.VISIBLE ? 1 : 0;
                 if (panelState == 1) {
 
                     genralSpecificationPannel.setVisibility(View.GONE);
@@ -241,6 +240,7 @@ public class Endeavour_detail extends Fragment {
 
                 // Same shared panelState. This handler hides or shows the petrol title row and the
                 // three detail rows together.
+                panelState = tdciPetrolTitlePanel.getVisibility() == View.VISIBLE ? 1 : 0;
                 if (panelState == 1) {
 
                     tdciImageView.setImageResource(R.drawable.drp12);
@@ -297,6 +297,7 @@ public class Endeavour_detail extends Fragment {
             @Override
             public void onClick(View v) {
 
+                panelState = tivctPetrolTitlePanel.getVisibility() == View.VISIBLE ? 1 : 0;
                 if (panelState == 1) {
 
                     tivciImageView.setImageResource(R.drawable.drp12);
@@ -394,6 +395,7 @@ public class Endeavour_detail extends Fragment {
         fearturesLayout1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                panelState = landRoverPannel1.getVisibility() == View.VISIBLE ? 1 : 0;
                 if (panelState == 1) {
                     landRoverArrowimageview1.setImageResource(R.drawable.drp12);
                     landRoverArrowimageview1.startAnimation(logoMoveAnimation);
@@ -430,6 +432,7 @@ public class Endeavour_detail extends Fragment {
         fearturesLayout2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                panelState = landRoverPannel2.getVisibility() == View.VISIBLE ? 1 : 0;
                 if (panelState == 1) {
                     landRoverArrowimageview2.setImageResource(R.drawable.drp12);
                     landRoverArrowimageview2.startAnimation(logoMoveAnimation);
@@ -463,6 +466,7 @@ public class Endeavour_detail extends Fragment {
         fearturesLayout3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                panelState = landRoverPannel3.getVisibility() == View.VISIBLE ? 1 : 0;
                 if (panelState == 1) {
                     landRoverArrowimageview3.setImageResource(R.drawable.drp12);
                     landRoverArrowimageview3.startAnimation(logoMoveAnimation);

@@ -36,7 +36,7 @@ public class FigoDeail extends Fragment
      */
     Animation openAnimation, closeAnimation;
     Context context;
-    // One expand/collapse flag shared by every section of the screen
+    // Expand/collapse flag of the section being toggled, set from its visibility on each tap
     int expandedState = 0;
     ImageView dieselArrow;
     ImageView petrolArrow;
@@ -92,8 +92,7 @@ public class FigoDeail extends Fragment
         generalSpecContainer=view.findViewById(R.id.gen_spec0000993e2);
 
         reviewsLink=view.findViewById(R.id.tv_review221);
-        // Starts collapsed, which matches the initial expandedState of 0, so the first tap on the
-        // header takes the open branch.
+        // Starts collapsed, so the first tap on the header takes the open branch.
         generalSpecContainer.setVisibility(View.GONE);
 
         reviewsLink.setOnClickListener(new View.OnClickListener() {
@@ -111,10 +110,9 @@ public class FigoDeail extends Fragment
             @Override
             public void onClick(View view) {
 
-                // The branch follows expandedState, which every header on the screen reads and
-                // writes, rather than whether this block is visible. So the result of a tap here
-                // depends on the last tap on any header. Values other than 0 and 1 match neither
-                // branch, and the tap then changes nothing.
+                // The branch follows expandedState, which every header first sets from whether
+                // its own block is visible, so a tap here does not depend on taps on other headers.
+                expandedState = generalSpecContainer.getVisibility() == View.VISIBLE ? 1 : 0;
                 if(expandedState == 1){
 
                     generalSpecContainer.setVisibility(View.GONE);
@@ -204,6 +202,7 @@ public class FigoDeail extends Fragment
                 // Same rule as the general header: the shared expandedState picks the branch. The
                 // diesel block, its three rows and its arrow change together, and the flag is
                 // flipped for whichever header is tapped next.
+                expandedState = dieselEngineDetails.getVisibility() == View.VISIBLE ? 1 : 0;
                 if(expandedState == 1){
 
                     dieselArrow.setImageResource(R.drawable.drp12);
@@ -253,6 +252,7 @@ public class FigoDeail extends Fragment
             public void onClick(View view) {
                 // Petrol counterpart of the diesel handler. It hides or shows the block, its three
                 // rows and its arrow together, and flips the shared flag.
+                expandedState = petrolEngineDetails.getVisibility() == View.VISIBLE ? 1 : 0;
                 if(expandedState == 1){
 
                     petrolArrow.setImageResource(R.drawable.drp12);
@@ -352,6 +352,7 @@ public class FigoDeail extends Fragment
             public void onClick(View view) {
                 // Each variant handler touches only its own arrow and details block, then flips
                 // the shared flag. Rows 2 to 12 repeat this pattern with their own index.
+                expandedState = variantDetails1.getVisibility() == View.VISIBLE ? 1 : 0;
                 if(expandedState == 1){
 
                     variantArrow1.setImageResource(R.drawable.drp12);
@@ -387,6 +388,7 @@ public class FigoDeail extends Fragment
         variantRow2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                expandedState = variantDetails2.getVisibility() == View.VISIBLE ? 1 : 0;
                 if(expandedState == 1){
 
                     variantArrow2.setImageResource(R.drawable.drp12);
@@ -422,6 +424,7 @@ public class FigoDeail extends Fragment
         variantRow3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                expandedState = variantDetails3.getVisibility() == View.VISIBLE ? 1 : 0;
                 if(expandedState == 1){
 
                     variantArrow3.setImageResource(R.drawable.drp12);
@@ -460,6 +463,7 @@ public class FigoDeail extends Fragment
         variantRow4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                expandedState = variantDetails4.getVisibility() == View.VISIBLE ? 1 : 0;
                 if(expandedState == 1){
 
                     variantArrow4.setImageResource(R.drawable.drp12);
@@ -494,6 +498,7 @@ public class FigoDeail extends Fragment
         variantRow5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                expandedState = variantDetails5.getVisibility() == View.VISIBLE ? 1 : 0;
                 if(expandedState == 1){
 
                     variantArrow5.setImageResource(R.drawable.drp12);
@@ -530,6 +535,7 @@ public class FigoDeail extends Fragment
         variantRow6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                expandedState = variantDetails6.getVisibility() == View.VISIBLE ? 1 : 0;
                 if(expandedState == 1){
 
                     variantArrow6.setImageResource(R.drawable.drp12);
@@ -564,6 +570,7 @@ public class FigoDeail extends Fragment
         variantRow7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                expandedState = variantDetails7.getVisibility() == View.VISIBLE ? 1 : 0;
                 if(expandedState == 1){
 
                     variantArrow7.setImageResource(R.drawable.drp12);
@@ -598,6 +605,7 @@ public class FigoDeail extends Fragment
         variantRow8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                expandedState = variantDetails8.getVisibility() == View.VISIBLE ? 1 : 0;
                 if(expandedState == 1){
 
                     variantArrow8.setImageResource(R.drawable.drp12);
@@ -632,6 +640,7 @@ public class FigoDeail extends Fragment
         variantRow9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                expandedState = variantDetails9.getVisibility() == View.VISIBLE ? 1 : 0;
                 if(expandedState == 1){
 
                     variantArrow9.setImageResource(R.drawable.drp12);
@@ -666,6 +675,7 @@ public class FigoDeail extends Fragment
         variantRow10.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                expandedState = variantDetails10.getVisibility() == View.VISIBLE ? 1 : 0;
                 if(expandedState == 1){
 
                     variantArrow10.setImageResource(R.drawable.drp12);
@@ -703,6 +713,7 @@ public class FigoDeail extends Fragment
         variantRow11.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                expandedState = variantDetails11.getVisibility() == View.VISIBLE ? 1 : 0;
                 if(expandedState == 1){
 
                     variantArrow11.setImageResource(R.drawable.drp12);
@@ -737,6 +748,7 @@ public class FigoDeail extends Fragment
         variantRow12.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                expandedState = variantDetails12.getVisibility() == View.VISIBLE ? 1 : 0;
                 if(expandedState == 1){
 
                     variantArrow12.setImageResource(R.drawable.drp12);

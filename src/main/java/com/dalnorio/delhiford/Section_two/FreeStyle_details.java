@@ -39,9 +39,9 @@ public class FreeStyle_details extends DialogFragment{
     Context context;
     Animation rotationAnimationArrow2,rotationAnimationArrow1;
     /**
-     * One flag shared by every header in this dialog, not one per section. A click on any header
-     * runs its expand branch when the flag is 0 and its collapse branch when it is 1, then flips
-     * it. So which branch runs depends on the last header clicked anywhere.
+     * One flag shared by every header in this dialog. A click on any header first sets it from
+     * that section's own visibility, then runs its expand branch when the flag is 0 and its
+     * collapse branch when it is 1, and flips it.
      */
     int expandState=0;
 
@@ -80,7 +80,7 @@ public class FreeStyle_details extends DialogFragment{
         generalSpecLayout7=(LinearLayout)rootView.findViewById(R.id.genralspecifiactionlayout7);
         generalSpecLayout=(LinearLayout)rootView.findViewById(R.id.gen_spec0000993e2);
         reviewsText = (TextView) rootView.findViewById(R.id.tv_review221);
-        // The content starts hidden while expandState is 0, so the first click on
+        // The content starts hidden, so the first click on
         // generalSpecHeader runs the expand branch.
         generalSpecLayout.setVisibility(LinearLayout.GONE);
 
@@ -100,6 +100,7 @@ public class FreeStyle_details extends DialogFragment{
         generalSpecHeader.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                expandState=generalSpecLayout.getVisibility()==LinearLayout.VISIBLE?1:0;
                 if(expandState==1) {
 
 
@@ -182,6 +183,7 @@ public class FreeStyle_details extends DialogFragment{
         tdciDieselLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                expandState=tdciPetrolLayout.getVisibility()==LinearLayout.VISIBLE?1:0;
                 if(expandState==1) {
                     engineArrow1.setImageResource(R.drawable.drp12);
                     engineArrow1.startAnimation(rotationAnimationArrow1);
@@ -228,6 +230,7 @@ public class FreeStyle_details extends DialogFragment{
             @Override
             public void onClick(View v) {
 
+                expandState=tivctPetrolLayout.getVisibility()==LinearLayout.VISIBLE?1:0;
                 if(expandState==1) {
                     engineArrow2.setImageResource(R.drawable.drp12);
                     engineArrow2.startAnimation(rotationAnimationArrow1);
@@ -253,9 +256,8 @@ public class FreeStyle_details extends DialogFragment{
         });
         engineText3=(TextView)rootView.findViewById(R.id.deatilenginetext3);
         engineText3.setText(texts[2][2]);
-        // The third engine's name is filled in but its text view is hidden. Its figure rows below
-        // are still filled and shown.
-        engineText3.setVisibility(LinearLayout.GONE);
+        // The third engine's name is shown above its figure rows.
+        engineText3.setVisibility(LinearLayout.VISIBLE);
 
         tivctpauLayout1=(LinearLayout)rootView.findViewById(R.id.ticvtpau_layout1);
         // These rows start visible, unlike the variant lists, which start hidden or keep their XML
@@ -282,6 +284,7 @@ public class FreeStyle_details extends DialogFragment{
             @Override
             public void onClick(View v) {
 
+                expandState=rangeDetailLayout.getVisibility()==LinearLayout.VISIBLE?1:0;
                 if(expandState==1) {
                     engineArrow3.setImageResource(R.drawable.drp12);
                     engineArrow3.startAnimation(rotationAnimationArrow1);
@@ -319,15 +322,15 @@ public class FreeStyle_details extends DialogFragment{
         bootSpaceText=(TextView)rootView.findViewById(R.id.bs_cdtext);
         fuelTankText=(TextView)rootView.findViewById(R.id.ftc_cdtext);
 
-        // texts[1] indices 0 to 6 map to fuel efficiency, measurement, wheelbase, ground
-        // clearance, track, boot space and fuel tank.
+        // texts[1] indices 0 to 5 map to fuel efficiency, measurement, wheelbase, ground
+        // clearance, track and boot space; index 7 is the fuel tank capacity.
         fuelEfficiencyText.setText(texts[1][0]);
         measurementText.setText(texts[1][1]);
         wheelbaseText.setText(texts[1][2]);
         groundClearanceText.setText(texts[1][3]);
         trackText.setText(texts[1][4]);
         bootSpaceText.setText(texts[1][5]);
-        fuelTankText.setText(texts[1][6]);
+        fuelTankText.setText(texts[1][7]);
         vwfHeader1=(LinearLayout)rootView.findViewById(R.id.dvwflone);vwfHeader2=(LinearLayout)rootView.findViewById(R.id.dvwfltwo);vwfHeader3=(LinearLayout)rootView.findViewById(R.id.dvwflthree);vwfHeader4=(LinearLayout)rootView.findViewById(R.id.dvwflfour);
         vwfHeader5=(LinearLayout)rootView.findViewById(R.id.dvwflfive);vwfHeader6=(LinearLayout)rootView.findViewById(R.id.dvwflsix);vwfHeader7=(LinearLayout)rootView.findViewById(R.id.dvwflseven);vwfHeader8=(LinearLayout)rootView.findViewById(R.id.dvwfleight);
         // Headers six to eight are forced visible here, whatever the XML says.
@@ -351,7 +354,7 @@ public class FreeStyle_details extends DialogFragment{
         // Shows or hides only this variant's list, and flips the shared expandState.
         vwfHeader1.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View v) {if(expandState==1) {
+            public void onClick(View v) {expandState=vwfLayout1.getVisibility()==LinearLayout.VISIBLE?1:0;if(expandState==1) {
                 vwfArrow1.setImageResource(R.drawable.drp12);
                 vwfArrow1.startAnimation(rotationAnimationArrow1);
                 vwfLayout1.setVisibility(LinearLayout.GONE);
@@ -379,6 +382,7 @@ public class FreeStyle_details extends DialogFragment{
         vwfHeader2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                expandState=vwfLayout2.getVisibility()==LinearLayout.VISIBLE?1:0;
                 if(expandState==1) {
                     vwfArrow2.setImageResource(R.drawable.drp12);
                     vwfArrow2.startAnimation(rotationAnimationArrow1);
@@ -406,6 +410,7 @@ public class FreeStyle_details extends DialogFragment{
         vwfHeader3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                expandState=vwfLayout3.getVisibility()==LinearLayout.VISIBLE?1:0;
                 if(expandState==1) {
                     vwfArrow3.setImageResource(R.drawable.drp12);
                     vwfArrow3.startAnimation(rotationAnimationArrow1);
@@ -438,6 +443,7 @@ public class FreeStyle_details extends DialogFragment{
         vwfHeader4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                expandState=vwfLayout4.getVisibility()==LinearLayout.VISIBLE?1:0;
                 if(expandState==1) {
                     vwfArrow4.setImageResource(R.drawable.drp12);
                     vwfArrow4.startAnimation(rotationAnimationArrow1);
@@ -469,6 +475,7 @@ public class FreeStyle_details extends DialogFragment{
         vwfHeader5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                expandState=vwfLayout5.getVisibility()==LinearLayout.VISIBLE?1:0;
                 if(expandState==1) {
                     vwfArrow5.setImageResource(R.drawable.drp12);
                     vwfArrow5.startAnimation(rotationAnimationArrow1);
@@ -498,6 +505,7 @@ public class FreeStyle_details extends DialogFragment{
         vwfHeader6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                expandState=vwfLayout6.getVisibility()==LinearLayout.VISIBLE?1:0;
                 if(expandState==1) {
                     vwfArrow6.setImageResource(R.drawable.drp12);
                     vwfArrow6.startAnimation(rotationAnimationArrow1);
@@ -526,6 +534,7 @@ public class FreeStyle_details extends DialogFragment{
         vwfHeader7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                expandState=vwfLayout7.getVisibility()==LinearLayout.VISIBLE?1:0;
                 if(expandState==1) {
                     vwfArrow7.setImageResource(R.drawable.drp12);
                     vwfArrow7.startAnimation(rotationAnimationArrow1);
@@ -555,6 +564,7 @@ public class FreeStyle_details extends DialogFragment{
         vwfHeader8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                expandState=vwfLayout8.getVisibility()==LinearLayout.VISIBLE?1:0;
                 if(expandState==1) {
                     vwfArrow8.setImageResource(R.drawable.drp12);
                     vwfArrow8.startAnimation(rotationAnimationArrow1);

@@ -33,9 +33,8 @@ public class Mustang_Details extends DialogFragment {
     Animation expandAnimation, collapseAnimation;
 
     /**
-     * Only 0 and 1 are ever assigned. One flag is shared by every section header in this dialog,
-     * so each click reads and flips this single value. The branch a header takes depends on the
-     * last header tapped anywhere, not on that section's own visibility.
+     * Only 0 and 1 are ever assigned. One flag is shared by every section header in this dialog;
+     * each click first sets it from its own section's visibility, then reads and flips it.
      */
     int expandState = 0;
     @Nullable
@@ -89,6 +88,7 @@ public class Mustang_Details extends DialogFragment {
 
                 // The else-if handles only 0; any other value in expandState would make a tap do
                 // nothing.
+                expandState = engineDetails.getVisibility() == View.VISIBLE ? 1 : 0;
                 if (expandState == 1) {
                     engineDetails.setVisibility(View.GONE);
                     // The drawable is swapped before startAnimation, so the animation runs on the
@@ -118,6 +118,7 @@ public class Mustang_Details extends DialogFragment {
             @Override
             public void onClick(View v) {
 
+                expandState = havcDetails.getVisibility() == View.VISIBLE ? 1 : 0;
                 if (expandState == 1) {
                     havcDetails.setVisibility(View.GONE);
                     havcArrow.setImageResource(R.drawable.drp12);
@@ -147,6 +148,7 @@ public class Mustang_Details extends DialogFragment {
         sandsHeader.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                expandState = sandsDetails.getVisibility() == View.VISIBLE ? 1 : 0;
                 if (expandState == 1) {
 
                     sandsDetails.setVisibility(View.GONE);
@@ -174,6 +176,7 @@ public class Mustang_Details extends DialogFragment {
         exfeHeader.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                expandState = exfeDetails.getVisibility() == View.VISIBLE ? 1 : 0;
                 if (expandState == 1) {
 
                     exfeDetails.setVisibility(View.GONE);
@@ -201,6 +204,7 @@ public class Mustang_Details extends DialogFragment {
         incarHeader.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                expandState = incarDetails.getVisibility() == View.VISIBLE ? 1 : 0;
                 if (expandState == 1) {
 
                     incarDetails.setVisibility(View.GONE);
@@ -228,6 +232,7 @@ public class Mustang_Details extends DialogFragment {
         infeHeader.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                expandState = infeDetails.getVisibility() == View.VISIBLE ? 1 : 0;
                 if (expandState == 1) {
 
                     infeDetails.setVisibility(View.GONE);
@@ -257,6 +262,7 @@ public class Mustang_Details extends DialogFragment {
         sufeHeader.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                expandState = sufeDetails.getVisibility() == View.VISIBLE ? 1 : 0;
                 if (expandState == 1) {
 
                     sufeDetails.setVisibility(View.GONE);
@@ -284,6 +290,7 @@ public class Mustang_Details extends DialogFragment {
         wufeHeader.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                expandState = wufeDetails.getVisibility() == View.VISIBLE ? 1 : 0;
                 if (expandState == 1) {
 
                     wufeDetails.setVisibility(View.GONE);
@@ -311,6 +318,7 @@ public class Mustang_Details extends DialogFragment {
         dimHeader.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                expandState = dimDetails.getVisibility() == View.VISIBLE ? 1 : 0;
                 if (expandState == 1) {
 
                     dimDetails.setVisibility(View.GONE);
@@ -329,7 +337,7 @@ public class Mustang_Details extends DialogFragment {
 
         // Rows appear exactly as written here; the adapter applies no grouping or sorting by
         // label.
-        String brList[] = {"Front : Disc", "Rear : Disc", "Fuel Tank Capacity (l) : 60.9"};
+        String brList[] = {"Front : Disc", "Rear : Disc"};
         ListView brListview = (ListView) view.findViewById(R.id.brlist);
         brListview.setAdapter(new ArrayAdapter(getContext(), R.layout.vwfl1, brList));
 
@@ -340,6 +348,7 @@ public class Mustang_Details extends DialogFragment {
         brakeHeader.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                expandState = brDetails.getVisibility() == View.VISIBLE ? 1 : 0;
                 if (expandState == 1) {
 
                     brDetails.setVisibility(View.GONE);
@@ -367,6 +376,7 @@ public class Mustang_Details extends DialogFragment {
         driverHeader.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                expandState = driverDetails.getVisibility() == View.VISIBLE ? 1 : 0;
                 if (expandState == 1) {
 
                     driverDetails.setVisibility(View.GONE);
@@ -398,6 +408,7 @@ public class Mustang_Details extends DialogFragment {
         otherHeader.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                expandState = otherDetails.getVisibility() == View.VISIBLE ? 1 : 0;
                 if (expandState == 1) {
 
                     otherDetails.setVisibility(View.GONE);
@@ -427,6 +438,7 @@ public class Mustang_Details extends DialogFragment {
         pfHeader.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                expandState = pfDetails.getVisibility() == View.VISIBLE ? 1 : 0;
                 if (expandState == 1) {
 
                     pfDetails.setVisibility(View.GONE);

@@ -97,13 +97,21 @@ public class ModelScreenTest extends AppCase {
         phone.tap("dvwflfour");
         assertEquals(View.GONE, list.getVisibility());
         assertTrue(shows(arrow, R.drawable.drp12));
+    }
 
-        // one flag for every header: after an opening tap, another header's tap only closes
-        phone.tap("dvwflfour");
-        phone.tap("dvwflfive");
-        assertEquals(View.GONE, phone.find("vwflayout5").getVisibility());
-        phone.tap("dvwflfive");
-        assertEquals(View.VISIBLE, phone.find("vwflayout5").getVisibility());
+    @Test
+    public void everyModelOpensAClosedSectionWhileAnotherIsOpen() {
+        signUp("9100001010", "Figo");
+        String[][] sections = {{"general_spec21212", "gen_spec0000993e2", "dvwflone", "vwflayout1"},
+                {"menginelayout", "englayout", "havclayout", "havcdeatail"}};
+        for (int i = 0; i < MODELS.length; i++) {
+            open(i);
+            String[] ids = sections[i == 2 ? 1 : 0];
+            phone.tap(ids[0]);
+            phone.tap(ids[2]);
+            assertTrue(MODELS[i], phone.find(ids[1]).isShown() && phone.find(ids[3]).isShown());
+            phone.back();
+        }
     }
 
     /** Taps the details' reviews link: the names Reviews_new lists. */
