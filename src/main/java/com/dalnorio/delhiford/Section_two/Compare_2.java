@@ -41,12 +41,15 @@ public class Compare_2 extends Fragment implements AdapterView.OnItemSelectedLis
     int modelIndex;
 
     /**
-     * modelIndex is passed only through this constructor. A fragment recreated through the empty
-     * constructor gets modelIndex 0.
+     * modelIndex is passed through this constructor and kept in the arguments, so a fragment
+     * recreated through the empty constructor gets the same modelIndex.
      */
     @SuppressLint("ValidFragment")
     public Compare_2(int modelIndex) {
         this.modelIndex = modelIndex;
+        Bundle arguments = new Bundle();
+        arguments.putInt("modelIndex", modelIndex);
+        setArguments(arguments);
     }
 
     public Compare_2() {
@@ -66,6 +69,7 @@ public class Compare_2 extends Fragment implements AdapterView.OnItemSelectedLis
 
 
         carImage = view.findViewById(R.id.car_image_view11112);
+        if (getArguments() != null) modelIndex = getArguments().getInt("modelIndex");
         // Index mapping: 0 is freestyle, 1 ecosport, 2 mustang, 3 endeavour, 4 figo, 5 aspire. Any
         // other value leaves carAdapter null, so the spinner stays empty.
         switch (modelIndex) {

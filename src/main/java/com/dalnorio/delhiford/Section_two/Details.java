@@ -76,6 +76,13 @@ public class Details extends Fragment {
 
     public Details(int index) {
         this.index = index;
+        Bundle arguments = new Bundle();
+        arguments.putInt("index", index);
+        setArguments(arguments);
+    }
+
+    /** The system's way to recreate the fragment: index comes back from the arguments. */
+    public Details() {
     }
 
     @Override
@@ -95,6 +102,7 @@ public class Details extends Fragment {
         View view = inflater.inflate(R.layout.details_new, container, false);
         slideImage = view.findViewById(R.id.selected_item_slide_img);
         slideName = view.findViewById(R.id.selected_item_slide_name);
+        if (getArguments() != null) index = getArguments().getInt("index");
         // Index mapping: 0 is aspire, 1 ecosport, 2 figo, 3 endeavour, 4 freestyle. Other values
         // keep the layout's own image.
         switch (index) {

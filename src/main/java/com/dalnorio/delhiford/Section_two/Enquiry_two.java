@@ -42,7 +42,7 @@ public class Enquiry_two extends Fragment {
 
     private void setupviewPager(ViewPager viewPager) {
         // The order of the addfragment calls sets both the page order and the tab order.
-        ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(getActivity().getSupportFragmentManager());
+        ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(getChildFragmentManager());
         viewPagerAdapter.addfragment(new Service_details(), "Service");
         viewPagerAdapter.addfragment(new Test_Drive_Details().setArgument(0), "Test Drive");
         viewPagerAdapter.addfragment(new Insurance_Details(), "Insurance");

@@ -22,7 +22,7 @@ import com.dalnorio.delhiford.Utility.ZoomOutPageTransformer;
 
 /**
  * Needed because of the int constructor below. The fragment manager rebuilds fragments through the
- * no-argument constructor, and variant is kept only in a field, not in the arguments bundle.
+ * no-argument constructor, so variant is also kept in the arguments bundle.
  */
 @SuppressLint("ValidFragment")
 public class Gallary_color_varient extends Fragment implements View.OnClickListener {
@@ -335,7 +335,7 @@ public class Gallary_color_varient extends Fragment implements View.OnClickListe
 
     /**
      * Leaves variant at its int default of 0, which selects the freestyle table and its button
-     * layout.
+     * layout, unless the arguments of a recreated fragment hold one.
      */
     public Gallary_color_varient() {
 
@@ -346,6 +346,9 @@ public class Gallary_color_varient extends Fragment implements View.OnClickListe
      */
     public Gallary_color_varient(int variant) {
         this.variant = variant;
+        Bundle arguments = new Bundle();
+        arguments.putInt("variant", variant);
+        setArguments(arguments);
     }
 
     @Override
@@ -496,6 +499,7 @@ public class Gallary_color_varient extends Fragment implements View.OnClickListe
         colorButton7.setOnClickListener(this);
         colorButton8.setOnClickListener(this);
 
+        if (getArguments() != null) variant = getArguments().getInt("variant");
         // color button visibilities and image set per car model
         switch (variant)
         {
@@ -525,6 +529,8 @@ public class Gallary_color_varient extends Fragment implements View.OnClickListe
                 // Hidden because mustang rows 1 and 5 are empty.
                 colorButton2.setVisibility(View.GONE);
                 colorButton6.setVisibility(View.GONE);
+                // Mustang has seven rows, so there is no row 7 for button 8.
+                colorButton8.setVisibility(View.GONE);
                 variantImageUrls=mustangImageUrls;
 
 
@@ -543,6 +549,8 @@ public class Gallary_color_varient extends Fragment implements View.OnClickListe
             }
             case 4:     //figo
             {
+                // Seven rows, so no button 8.
+                colorButton8.setVisibility(View.GONE);
                 variantImageUrls=figoImageUrls;
 
                 break;
@@ -553,7 +561,9 @@ public class Gallary_color_varient extends Fragment implements View.OnClickListe
                 // buttons.
                 colorButton2.setVisibility(View.VISIBLE);
                 colorButton6.setVisibility(View.VISIBLE);
-                colorButton3.setImageResource(R.drawable.mu_yellow);
+                // Row 2 of the aspire table is the gold set; seven rows, so no button 8.
+                colorButton3.setImageResource(R.color.swatch_gold);
+                colorButton8.setVisibility(View.GONE);
                 variantImageUrls=aspireImageUrls;
 
                 break;

@@ -25,12 +25,20 @@ public class Gallery extends Fragment {
 
     public Gallery(int position) {
         this.position = position;
+        Bundle arguments = new Bundle();
+        arguments.putInt("position", position);
+        setArguments(arguments);
+    }
+
+    /** The system's way to recreate the gallery: position comes back from the arguments. */
+    public Gallery() {
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.gallery_tabs_new, container, false);
+        if (getArguments() != null) position = getArguments().getInt("position");
         final Fragment[] pages = {new Gallery_exterior(position), new Gallery_interior(position), new Gallary_color_varient(position)};
         final int[] titles = {R.string.gallery_exterior, R.string.gallery_interior, R.string.gallery_colours};
         ViewPager viewPager = view.findViewById(R.id.gallery_pager);

@@ -85,24 +85,29 @@ public class Gallery_exterior extends Fragment {
     MyAdapter exteriorAdapter;
 
     /**
-     * No-arg constructor; categoryIndex keeps its default of 0, which selects Freestyle.
+     * No-arg constructor, which the system uses when it recreates the fragment; categoryIndex is
+     * then read back from the arguments, and without any it keeps its default of 0 (Freestyle).
      */
     public Gallery_exterior(){
 
     }
     /**
-     * The lint check is suppressed because the index arrives through this constructor rather than
-     * an arguments Bundle.
+     * The lint check is suppressed because the index arrives through this constructor. It is also
+     * kept in the arguments Bundle, so a recreated fragment shows the same model.
      */
     @SuppressLint("ValidFragment")
     public Gallery_exterior(int categoryIndex){
         this.categoryIndex = categoryIndex;
+        Bundle arguments = new Bundle();
+        arguments.putInt("categoryIndex", categoryIndex);
+        setArguments(arguments);
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.gallery_ext_ent, container, false);
+        if (getArguments() != null) categoryIndex = getArguments().getInt("categoryIndex");
         // The order of these cases must stay in step with the switch in Gallery_interior.
         switch(categoryIndex){
             case 0: currentUrls = freestyleUrls;
@@ -165,12 +170,12 @@ public class Gallery_exterior extends Fragment {
 
         @Override
         public Object getItem(int position) {
-            return urls.length;
+            return urls[position];
         }
 
         @Override
         public long getItemId(int position) {
-            return urls.length;
+            return position;
         }
 
         /**

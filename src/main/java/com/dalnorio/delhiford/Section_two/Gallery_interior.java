@@ -82,23 +82,29 @@ public class Gallery_interior extends Fragment {
     MyAdapter exteriorAdapter;
 
    /**
-    * No-arg constructor; categoryIndex stays 0 and the Freestyle interior is shown.
+    * No-arg constructor, which the system uses when it recreates the fragment; categoryIndex is
+    * then read back from the arguments, and without any it stays 0 (the Freestyle interior).
     */
    public Gallery_interior(){
 
     }
     /**
-     * The index is set through the constructor, hence the suppressed lint check.
+     * The index is set through the constructor, hence the suppressed lint check, and kept in the
+     * arguments for a recreated fragment.
      */
     @SuppressLint("ValidFragment")
     public Gallery_interior(int categoryIndex){
         this.categoryIndex = categoryIndex;
+        Bundle arguments = new Bundle();
+        arguments.putInt("categoryIndex", categoryIndex);
+        setArguments(arguments);
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.gallery_ext_ent, container, false);
+        if (getArguments() != null) categoryIndex = getArguments().getInt("categoryIndex");
        // Case order must match Gallery_exterior so both tabs agree on which model an index means.
        switch(categoryIndex){
            case 0: currentUrls = freestyleUrls;
@@ -157,12 +163,12 @@ public class Gallery_interior extends Fragment {
 
         @Override
         public Object getItem(int position) {
-            return urls.length;
+            return urls[position];
         }
 
         @Override
         public long getItemId(int position) {
-            return urls.length;
+            return position;
         }
 
         @Override

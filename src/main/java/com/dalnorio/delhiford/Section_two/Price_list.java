@@ -45,12 +45,15 @@ Context context;
 
     }
     /**
-     * The system recreates fragments through the no-argument constructor, so after recreation
-     * position falls back to 0.
+     * The system recreates fragments through the no-argument constructor, so position is also
+     * kept in the arguments.
      */
     @SuppressLint("ValidFragment")
     public Price_list(int position) {
         this.position=position;
+        Bundle arguments=new Bundle();
+        arguments.putInt("position",position);
+        setArguments(arguments);
     }
 
     /**
@@ -123,6 +126,7 @@ Context context;
                              @Nullable Bundle savedInstanceState) {
 
         dealer= ApplicationConstants.dealers;
+        if (getArguments()!=null) position=getArguments().getInt("position");
         Log.e(TAG, "onCreateView: "+dealer );
         // Without a dealer nothing is inflated and null is returned, so the fragment has no view.
         if (dealer!=null) {

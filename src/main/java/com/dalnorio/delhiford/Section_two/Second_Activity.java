@@ -87,7 +87,10 @@ public class Second_Activity extends AppCompatActivity implements View.OnClickLi
            textView.setText(getString(R.string.enquiry));
         }
         getSupportActionBar().setTitle(getString(R.string.details));
-        openFragmenentByPosition(position);
+        // A recreated activity gets its shown fragment back from the fragment manager.
+        if (savedInstanceState==null) {
+            openFragmenentByPosition(position);
+        }
 
 
     }

@@ -229,6 +229,36 @@ public class ModelScreenTest extends AppCase {
         }
     }
 
+    @Test
+    public void aRecreatedModelScreenKeepsItsModelInEveryTab() throws Exception {
+        model("9100001011", 3);
+        phone.top().recreate();
+        phone.settle();
+        assertEquals(1, ((ViewGroup) phone.find("fragment_for_view")).getChildCount());
+
+        phone.tap("click_three1");
+        phone.top().recreate();
+        phone.settle();
+        assertEquals(stub("http://www.dealer.example/images/PL_endeavour.jpg"), pixel(phone.find("home_page_list323")));
+
+        phone.tap("click_five1");
+        ((ViewPager) phone.find("gallery_pager")).setCurrentItem(2);
+        phone.settle();
+        ((ViewPager) phone.find("gallery_pager")).setCurrentItem(0);
+        phone.settle();
+        phone.top().recreate();
+        phone.settle();
+        ViewPager tabs = (ViewPager) phone.find("gallery_pager");
+        assertEquals("https://www.dealer.example/gallery/Endeavour/Exterior/endeavour_exterior_1.jpg",
+                ((GridView) tabs.getChildAt(0)).getAdapter().getItem(0));
+        assertEquals("https://www.dealer.example/gallery/Endeavour/Interior/endeavour_interior_1.jpg",
+                ((GridView) tabs.getChildAt(1)).getAdapter().getItem(0));
+        tabs.setCurrentItem(2);
+        phone.settle();
+        // the colours of the Endeavour, whose first button the FreeStyle hides
+        assertTrue(phone.find("btn1").isShown());
+    }
+
     private Set<Integer> pixels(String pager) {
         Set<Integer> pixels = new HashSet<>();
         ViewGroup pages = (ViewGroup) phone.find(pager);
