@@ -97,13 +97,21 @@ public class ModelScreenTest extends AppCase {
         phone.tap("dvwflfour");
         assertEquals(View.GONE, list.getVisibility());
         assertTrue(shows(arrow, R.drawable.drp12));
+    }
 
-        // one flag for every header: after an opening tap, another header's tap only closes
-        phone.tap("dvwflfour");
-        phone.tap("dvwflfive");
-        assertEquals(View.GONE, phone.find("vwflayout5").getVisibility());
-        phone.tap("dvwflfive");
-        assertEquals(View.VISIBLE, phone.find("vwflayout5").getVisibility());
+    @Test
+    public void everyModelOpensAClosedSectionWhileAnotherIsOpen() {
+        signUp("9100001010", "Figo");
+        String[][] sections = {{"general_spec21212", "gen_spec0000993e2", "dvwflone", "vwflayout1"},
+                {"menginelayout", "englayout", "havclayout", "havcdeatail"}};
+        for (int i = 0; i < MODELS.length; i++) {
+            open(i);
+            String[] ids = sections[i == 2 ? 1 : 0];
+            phone.tap(ids[0]);
+            phone.tap(ids[2]);
+            assertTrue(MODELS[i], phone.find(ids[1]).isShown() && phone.find(ids[3]).isShown());
+            phone.back();
+        }
     }
 
     /** Taps the details' reviews link: the names Reviews_new lists. */
@@ -219,6 +227,36 @@ public class ModelScreenTest extends AppCase {
             }
             phone.back();
         }
+    }
+
+    @Test
+    public void aRecreatedModelScreenKeepsItsModelInEveryTab() throws Exception {
+        model("9100001011", 3);
+        phone.top().recreate();
+        phone.settle();
+        assertEquals(1, ((ViewGroup) phone.find("fragment_for_view")).getChildCount());
+
+        phone.tap("click_three1");
+        phone.top().recreate();
+        phone.settle();
+        assertEquals(stub("http://www.dealer.example/images/PL_endeavour.jpg"), pixel(phone.find("home_page_list323")));
+
+        phone.tap("click_five1");
+        ((ViewPager) phone.find("gallery_pager")).setCurrentItem(2);
+        phone.settle();
+        ((ViewPager) phone.find("gallery_pager")).setCurrentItem(0);
+        phone.settle();
+        phone.top().recreate();
+        phone.settle();
+        ViewPager tabs = (ViewPager) phone.find("gallery_pager");
+        assertEquals("https://www.dealer.example/gallery/Endeavour/Exterior/endeavour_exterior_1.jpg",
+                ((GridView) tabs.getChildAt(0)).getAdapter().getItem(0));
+        assertEquals("https://www.dealer.example/gallery/Endeavour/Interior/endeavour_interior_1.jpg",
+                ((GridView) tabs.getChildAt(1)).getAdapter().getItem(0));
+        tabs.setCurrentItem(2);
+        phone.settle();
+        // the colours of the Endeavour, whose first button the FreeStyle hides
+        assertTrue(phone.find("btn1").isShown());
     }
 
     private Set<Integer> pixels(String pager) {
