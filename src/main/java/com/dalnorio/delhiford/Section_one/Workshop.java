@@ -14,6 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
@@ -195,7 +196,7 @@ public class Workshop extends Fragment implements View.OnClickListener,OnMapRead
         int hasPhonePermission = ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE);
         if (hasPhonePermission != PackageManager.PERMISSION_GRANTED){
             {
-                requestPermissions(new String[] {Manifest.permission.CALL_PHONE}, 121);
+                ActivityCompat.requestPermissions(getActivity(), new String[] {Manifest.permission.CALL_PHONE}, 121);
             }
         } else{
             startActivity(intent);

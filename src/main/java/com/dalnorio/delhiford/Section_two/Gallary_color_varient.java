@@ -561,8 +561,8 @@ public class Gallary_color_varient extends Fragment implements View.OnClickListe
                 // buttons.
                 colorButton2.setVisibility(View.VISIBLE);
                 colorButton6.setVisibility(View.VISIBLE);
-                // Row 2 of the aspire table is the gold set; seven rows, so no button 8.
-                colorButton3.setImageResource(R.color.swatch_gold);
+                colorButton3.setImageResource(R.drawable.mu_yellow);
+                // Seven rows, so no button 8.
                 colorButton8.setVisibility(View.GONE);
                 variantImageUrls=aspireImageUrls;
 
