@@ -42,7 +42,7 @@ public class FeedbackTest extends AppCase {
         Feedback complaint = send(1, 2, "Late delivery");
         assertTrue(phone.top() instanceof First_Activity);
         assertTrue(message(), message().startsWith("Your complaint no. "));
-        assertTrue(complaint.requestData, complaint.requestData.contains("&complaint=Complaint Two&"));
+        assertTrue(complaint.requestData, complaint.requestData.contains("&complaint=Complaint+Two&"));
     }
 
     @Test
