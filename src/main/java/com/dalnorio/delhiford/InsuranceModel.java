@@ -1,9 +1,11 @@
 package com.dalnorio.delhiford;
 
+import java.io.Serializable;
+
 /**
  * One insurance request as History reads it from the server's "insurance" array.
  */
-public class InsuranceModel {
+public class InsuranceModel implements Serializable {
     private String insurance, car;
 
     public String getCar() {

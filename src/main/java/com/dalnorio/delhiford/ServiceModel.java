@@ -1,9 +1,11 @@
 package com.dalnorio.delhiford;
 
+import java.io.Serializable;
+
 /**
  * One service booking as History reads it from the server's "service" array.
  */
-public class ServiceModel {
+public class ServiceModel implements Serializable {
     private String car, date, type, time, cupon;
 
     public String getCar() {

@@ -1,9 +1,11 @@
 package com.dalnorio.delhiford;
 
+import java.io.Serializable;
+
 /**
  * One test drive booking as History reads it from the server's "test" array.
  */
-public class TestDeriveModel {
+public class TestDeriveModel implements Serializable {
     private String type, car, date;
 
     public String getCar() {

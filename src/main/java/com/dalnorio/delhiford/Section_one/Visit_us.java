@@ -51,7 +51,7 @@ public class Visit_us extends Fragment{
 
     private void addCarAndFetchDealer(){
         Ion.with(getContext())
-                .load("POST","http://backend.example/app/retrun_data.php")
+                .load("POST","https://backend.example/app/retrun_data.php")
                 .setTimeout(60000)
                 .setMultipartParameter("data","{\"phone\":\""+ ApplicationConstants.user.getUserMobileNo() +"\"}")
                 .asString()

@@ -1,6 +1,5 @@
 package com.dalnorio.delhiford.fragment;
 
-import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
 
@@ -14,17 +13,22 @@ import java.util.ArrayList;
 /**
  * History's insurance tab: one row per insurance request.
  */
-@SuppressLint("ValidFragment")
 public class HistoryInsurance extends ListFragment {
-    private final ArrayList<InsuranceModel> insurances;
+    private ArrayList<InsuranceModel> insurances;
+
+    public HistoryInsurance() {
+    }
 
     public HistoryInsurance(ArrayList<InsuranceModel> insurances) {
-        this.insurances = insurances;
+        Bundle args = new Bundle();
+        args.putSerializable("insurances", insurances);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        insurances = (ArrayList<InsuranceModel>) getArguments().getSerializable("insurances");
         ArrayList<String> rows = new ArrayList<>();
         for (InsuranceModel insurance : insurances) {
             rows.add("Car: " + insurance.getCar() + "\nInsurance: " + insurance.getInsurance());

@@ -1,6 +1,5 @@
 package com.dalnorio.delhiford.fragment;
 
-import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
 
@@ -14,17 +13,22 @@ import java.util.ArrayList;
 /**
  * History's service tab: one row per service booking.
  */
-@SuppressLint("ValidFragment")
 public class HistoryService extends ListFragment {
-    private final ArrayList<ServiceModel> services;
+    private ArrayList<ServiceModel> services;
+
+    public HistoryService() {
+    }
 
     public HistoryService(ArrayList<ServiceModel> services) {
-        this.services = services;
+        Bundle args = new Bundle();
+        args.putSerializable("services", services);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        services = (ArrayList<ServiceModel>) getArguments().getSerializable("services");
         ArrayList<String> rows = new ArrayList<>();
         for (ServiceModel service : services) {
             rows.add("Car: " + service.getCar() + "\nDate: " + service.getDate() + "  Time: " + service.getTime()

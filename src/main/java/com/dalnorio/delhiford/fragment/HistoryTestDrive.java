@@ -1,6 +1,5 @@
 package com.dalnorio.delhiford.fragment;
 
-import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
 
@@ -14,17 +13,22 @@ import java.util.ArrayList;
 /**
  * History's test drive tab: one row per test drive booking.
  */
-@SuppressLint("ValidFragment")
 public class HistoryTestDrive extends ListFragment {
-    private final ArrayList<TestDeriveModel> testDrives;
+    private ArrayList<TestDeriveModel> testDrives;
+
+    public HistoryTestDrive() {
+    }
 
     public HistoryTestDrive(ArrayList<TestDeriveModel> testDrives) {
-        this.testDrives = testDrives;
+        Bundle args = new Bundle();
+        args.putSerializable("testDrives", testDrives);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        testDrives = (ArrayList<TestDeriveModel>) getArguments().getSerializable("testDrives");
         ArrayList<String> rows = new ArrayList<>();
         for (TestDeriveModel testDrive : testDrives) {
             rows.add("Car: " + testDrive.getCar() + "\nDate: " + testDrive.getDate() + "\nType: " + testDrive.getType());

@@ -138,7 +138,7 @@ public class DealerProfile extends AppCompatActivity implements Callback {
             case "Save":
                 new Web_service_new(
                         context,
-                        "http://www.app-server.example/app/update_delarid.php",
+                        "https://www.app-server.example/app/update_delarid.php",
                         this,
 
                         "data="

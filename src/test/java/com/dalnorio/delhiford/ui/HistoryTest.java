@@ -46,6 +46,12 @@ public class HistoryTest extends AppCase {
         assertEquals("Car: Mustang\nDate: 2027-01-05  Time: 10:30\nType: General\nCoupon: NONE", tabs.get("HistoryService"));
         assertEquals("Car: Mustang\nDate: 2027-01-05\nType: General", tabs.get("HistoryTestDrive"));
         assertEquals("Car: Mustang\nInsurance: HDFC", tabs.get("HistoryInsurance"));
+
+        // a rotation: the system makes the tabs again from what they were given
+        phone.top().recreate();
+        phone.settle();
+        Fragment restored = ((History) phone.top()).getSupportFragmentManager().getFragments().get(0);
+        assertEquals(tabs.get(restored.getClass().getSimpleName()), ((ListFragment) restored).getListAdapter().getItem(0));
     }
 
     @Test
