@@ -7,16 +7,15 @@ import java.net.InetAddress;
 /**
  * Holds one InetAddress; getValue returns that same address.
  */
-public final class i implements ValueFunction {
-    private final InetAddress a;
+public final class InetAddressValue implements ValueFunction {
+    private final InetAddress address;
 
-    public i(InetAddress address) {
-        this.a = address;
+    public InetAddressValue(InetAddress address) {
+        this.address = address;
     }
 
     @Override
     public final Object getValue() {
-        InetAddress address = this.a;
         return address;
     }
 }
