@@ -730,7 +730,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
         sqLiteDatabase.execSQL("DROP TABLE IF EXISTS "+TABLE_DEALER);
         sqLiteDatabase.execSQL("DROP TABLE IF EXISTS "+TABLE_ACCESSORIES);
         sqLiteDatabase.execSQL("DROP TABLE IF EXISTS "+TABLE_USER_REVIEW);
@@ -748,8 +748,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
      */
     public long updateUser(User user){
         SQLiteDatabase db= getWritableDatabase();
-       long count= db.update(TABLE_USER, getContentValueOfUser(user)," "+ P_COLUMN_USER_ID+" = "+ user.getUserId(), null);
-       return count;
+       return db.update(TABLE_USER, getContentValueOfUser(user)," "+ P_COLUMN_USER_ID+" = "+ user.getUserId(), null);
     }
 
 }

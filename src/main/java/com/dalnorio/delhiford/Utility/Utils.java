@@ -34,7 +34,7 @@ public class Utils {
                 return (activeNetwork != null)
                         && activeNetwork.isConnected()
                         && (activeNetwork.getType() == ConnectivityManager.TYPE_WIFI
-                        || activeNetwork.getType() == 0);
+                        || activeNetwork.getType() == ConnectivityManager.TYPE_MOBILE);
             } else {
                 // Android M and above use network capabilities
                 Network network = cm.getActiveNetwork();
@@ -76,8 +76,7 @@ public class Utils {
     public static String timestamp() {
 
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-        String date = df.format(new Date());
-        return date;
+        return df.format(new Date());
     }
 
     public static String address_text(Context  context , double latitude, double longitude) {
@@ -127,9 +126,9 @@ public class Utils {
         }
     }
 
-    public static void setCarImageByCarName(ImageView imageView, String adat) {
-        Log.i(TAG, " adat   " + adat + getIndexByCarName(adat));
-        switch (getIndexByCarName(adat)) {
+    public static void setCarImageByCarName(ImageView imageView, String carName) {
+        Log.i(TAG, " adat   " + carName + getIndexByCarName(carName));
+        switch (getIndexByCarName(carName)) {
             case 0:
                 imageView.setImageResource(R.drawable.freestyle);
                 Log.i(TAG, "Mustange");

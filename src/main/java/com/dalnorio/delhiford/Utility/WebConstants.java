@@ -147,7 +147,7 @@ public class WebConstants {
                 .append("reg_id="+regId+"&")
                 .append("created_at="+encodeParam(new Date())).toString();
     }
-    public static String feedback(User user,Cars cars ,String address ,String app ,String message){
+    public static String feedback(User user,Cars cars ,String message ,String app ,String subject){
 
         return new StringBuffer()
                 .append("name="+encodeParam(user.getUserName())+"&")
@@ -157,17 +157,17 @@ public class WebConstants {
                 .append("time="+encodeParam(Utils.getTime())+"&")
                 .append("car="+encodeParam(cars.getCarName())+"&")
                 .append("app="+encodeParam(app)+"&")
-                .append("feedback="+encodeParam(message)+"&")
+                .append("feedback="+encodeParam(subject)+"&")
                 .append("address="+encodeParam(user.getUserAddress())+"&")
-                .append("message="+encodeParam(address)).toString();
+                .append("message="+encodeParam(message)).toString();
     }
 
     public static String complain(
             User user,
             Cars cars,
-            String address,
+            String message,
             String app,
-            String message) {
+            String subject) {
 
         return new StringBuffer().append("name=" + encodeParam(user.getUserName()) + "&")
                 .append("email=" +encodeParam(user.getEmailId()) + "&")
@@ -176,9 +176,9 @@ public class WebConstants {
                 .append("time=" + encodeParam(Utils.getTime()) + "&")
                 .append("car=" + encodeParam(cars.getCarName()) + "&")
                 .append("app=" + encodeParam(app) + "&")
-                .append("complaint=" + encodeParam(message) + "&")
+                .append("complaint=" + encodeParam(subject) + "&")
                 .append("address=" + encodeParam(user.getUserAddress()) + "&")
-                .append("message=" + encodeParam(address)).toString();
+                .append("message=" + encodeParam(message)).toString();
     }
 
     public static String updateDealerId(String phoneNumber ,long dealerId){

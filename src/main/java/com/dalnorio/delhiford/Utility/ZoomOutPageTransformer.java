@@ -24,15 +24,15 @@ public class ZoomOutPageTransformer implements ViewPager.PageTransformer {
         int pageWidth = view.getWidth();
         int pageHeight = view.getHeight();
 
-        float y1 = (1 - MIN_SCALE) * pageHeight / 2;
-        float x1 = (1 - MIN_SCALE) * pageWidth / 2;
+        float minVertMargin = (1 - MIN_SCALE) * pageHeight / 2;
+        float minHorzMargin = (1 - MIN_SCALE) * pageWidth / 2;
 
         view.setScaleX(MIN_SCALE);
         view.setScaleY(MIN_SCALE);
 
         if (position < -1) { // [-Infinity, -1)
             view.setAlpha(MIN_ALPHA);
-            view.setTranslationX(x1 - y1 / 2);
+            view.setTranslationX(minHorzMargin - minVertMargin / 2);
         } else if (position <= 1) { // [-1, 1]
             float scaleFactor = Math.max(MIN_SCALE, 1 - Math.abs(position));
             float vertMargin = pageHeight * (1 - scaleFactor) / 2;
@@ -44,17 +44,16 @@ public class ZoomOutPageTransformer implements ViewPager.PageTransformer {
                 view.setTranslationX(-horzMargin + vertMargin / 2);
             }
 
-            float scale = scaleFactor;
-            view.setScaleX(scale);
-            view.setScaleY(scale);
+            view.setScaleX(scaleFactor);
+            view.setScaleY(scaleFactor);
 
             // Fade the page relative to its size; a pager that does not zoom keeps it opaque.
-            view.setAlpha(MIN_SCALE < 1 ? MIN_ALPHA + (scale - MIN_SCALE) / (1 - MIN_SCALE) * (1 - MIN_ALPHA) : 1);
+            view.setAlpha(MIN_SCALE < 1 ? MIN_ALPHA + (scaleFactor - MIN_SCALE) / (1 - MIN_SCALE) * (1 - MIN_ALPHA) : 1);
 
         } else { // (1,+Infinity]
             // This page is way off-screen to the right.
             view.setAlpha(MIN_ALPHA);
-            view.setTranslationX(-x1 + y1 / 2);
+            view.setTranslationX(-minHorzMargin + minVertMargin / 2);
         }
 
     }

@@ -44,12 +44,11 @@ public class Dealer_Array_Adapter extends RecyclerView.Adapter<Dealer_Array_Adap
     @Override
     public void onBindViewHolder(PersonViewHolder holder, final int position) {
         holder.dealerName.setText(dealers.get(position).getDealerName());
-        (aq.id(holder.dealerPhoto)).image(dealers.get(position).getDealerImage());
+        aq.id(holder.dealerPhoto).image(dealers.get(position).getDealerImage());
         // The rating arrives as a String; a null value or one that is not a number makes
         // parseFloat throw and the bind fails.
         holder.ratingBar.setRating(Float.parseFloat(dealers.get(position).getDealerRating()));
 
-        String dss= dealers.get(position).getDistance();
         // Only the exact string "0" shows "N/A"; "12.5" shows as "12.5km away" and "0.0" as "0.0km
         // away". A null distance throws here.
         if(dealers.get(position).getDistance().equals("0"))

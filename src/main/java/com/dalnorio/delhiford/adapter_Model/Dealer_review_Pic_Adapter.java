@@ -34,9 +34,9 @@ public class Dealer_review_Pic_Adapter extends PagerAdapter {
                 RatingBar rating;
     }
 
-    public Dealer_review_Pic_Adapter(Context context, ArrayList<UserReview> userReviews1) {
+    public Dealer_review_Pic_Adapter(Context context, ArrayList<UserReview> userReviews) {
         mContext = context;
-        userReviews = userReviews1;
+        this.userReviews = userReviews;
         new Connection_Detector(mContext);
          aq = new AQuery(mContext);
         LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -61,9 +61,8 @@ public class Dealer_review_Pic_Adapter extends PagerAdapter {
     @Override
     public View instantiateItem(ViewGroup collection, int position) {
 
-           final ViewGroup layout;
             LayoutInflater inflater = LayoutInflater.from(mContext);
-            layout = (ViewGroup) inflater.inflate(R.layout.dealer_review_pic_row_new, collection, false);
+            ViewGroup layout = (ViewGroup) inflater.inflate(R.layout.dealer_review_pic_row_new, collection, false);
             Holder holder=new Holder();
         holder.name=(TextView)layout.findViewById(R.id.revir_name);
         holder.image=(ImageView)layout.findViewById(R.id.img_row55363);
@@ -79,7 +78,7 @@ public class Dealer_review_Pic_Adapter extends PagerAdapter {
         if(userReviews.get(position).getUserImage()!=null)
         {
             holder.image.setVisibility(View.VISIBLE);
-            (aq.id(holder.image)).image("http:" + userReviews.get(position).getUserImage());
+            aq.id(holder.image).image("http:" + userReviews.get(position).getUserImage());
         }
         else
             {

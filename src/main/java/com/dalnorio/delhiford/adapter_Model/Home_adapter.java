@@ -26,10 +26,10 @@ public class Home_adapter extends BaseAdapter {
     private LayoutInflater inflater;
     ArrayList<Home_model> items=new ArrayList<>();
     Context context;
-    public  Home_adapter(Context context,ArrayList<Home_model> cal)
+    public  Home_adapter(Context context,ArrayList<Home_model> items)
     {
         this.context=context;
-       this.items=cal;
+       this.items=items;
                inflater=(LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
@@ -53,21 +53,21 @@ public class Home_adapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(final int i, View view1, ViewGroup viewGroup) {
+    public View getView(final int i, View convertView, ViewGroup viewGroup) {
 
         Holder_CustomList holder;
-        if(view1==null)
+        if(convertView==null)
         {
             holder=new Holder_CustomList();
-            view1=inflater.inflate(R.layout.list_row_home_new,viewGroup,false);
-            holder.image=(ImageView)view1.findViewById(R.id.img_id_row);
-            holder.name=(TextView)view1.findViewById(R.id.tv_id_row);
+            convertView=inflater.inflate(R.layout.list_row_home_new,viewGroup,false);
+            holder.image=(ImageView)convertView.findViewById(R.id.img_id_row);
+            holder.name=(TextView)convertView.findViewById(R.id.tv_id_row);
 
-            view1.setTag(holder);
+            convertView.setTag(holder);
         }
         else
             {
-                holder=(Holder_CustomList)view1.getTag();
+                holder=(Holder_CustomList)convertView.getTag();
 
             }
 
@@ -83,18 +83,16 @@ public class Home_adapter extends BaseAdapter {
 
         // Second_Activity receives the row index under "position", which only means something in
         // the order of items.
-        view1.setOnClickListener(new View.OnClickListener() {
+        convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent i1;
-
-                i1=new Intent(context,Second_Activity.class);
-                i1.putExtra("position", i);
-                context.startActivity(i1);
+                Intent intent=new Intent(context,Second_Activity.class);
+                intent.putExtra("position", i);
+                context.startActivity(intent);
             }
         });
 
-        return view1;
+        return convertView;
     }
 
 

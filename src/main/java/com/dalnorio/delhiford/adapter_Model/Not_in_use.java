@@ -16,16 +16,16 @@ public class Not_in_use {
 
     public Not_in_use(String data) {
         try {
-            JSONArray a= new JSONArray(data);
+            JSONArray bookings= new JSONArray(data);
             // Each element overwrites the fields, so only the last object's values remain; an
             // empty array leaves all four null.
-            for(int i=0;i<a.length();i++)
+            for(int i=0;i<bookings.length();i++)
             {
-                JSONObject o=a.getJSONObject(i);
-                message=o.getString("message");
-                type=o.getString("booking_Type");
-                date=o.getString("booking_date");
-                time=o.getString("booking_time");
+                JSONObject booking=bookings.getJSONObject(i);
+                message=booking.getString("message");
+                type=booking.getString("booking_Type");
+                date=booking.getString("booking_date");
+                time=booking.getString("booking_time");
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -130,8 +130,7 @@ public class Sqlite_Table2_helper extends SQLiteOpenHelper {
             Cursor cursor2 = db.rawQuery("Select BOOK_TEST_DRIVE from HISTORY ;",null);
             if(cursor2.moveToFirst()){
                 do {
-                    String get_service_detail2 = cursor2.getString(cursor2.getColumnIndex("BOOK_TEST_DRIVE" + ""));
-                    detail = get_service_detail2;
+                    detail = cursor2.getString(cursor2.getColumnIndex("BOOK_TEST_DRIVE"));
                 } while (cursor2.moveToNext());
             }
             cursor2.close();
@@ -158,8 +157,7 @@ public class Sqlite_Table2_helper extends SQLiteOpenHelper {
             Cursor cursor2 = db.rawQuery("Select BOOK_SERVICE from HISTORY ;",null);
             if(cursor2.moveToFirst()){
                 do {
-                    String get_service_detail2 = cursor2.getString(cursor2.getColumnIndex("BOOK_SERVICE" + ""));
-                    service_detail.add(get_service_detail2);
+                    service_detail.add(cursor2.getString(cursor2.getColumnIndex("BOOK_SERVICE")));
                 } while (cursor2.moveToNext());
             }
             cursor2.close();
@@ -185,8 +183,7 @@ public class Sqlite_Table2_helper extends SQLiteOpenHelper {
             Cursor cursor2 = db.rawQuery("Select BOOK_TEST_DRIVE from HISTORY ;",null);
             if(cursor2.moveToFirst()){
                 do {
-                    String get_service_detail2 = cursor2.getString(cursor2.getColumnIndex("BOOK_TEST_DRIVE" + ""));
-                    test_drive.add(get_service_detail2);
+                    test_drive.add(cursor2.getString(cursor2.getColumnIndex("BOOK_TEST_DRIVE")));
                 } while (cursor2.moveToNext());
             }
             cursor2.close();
@@ -204,15 +201,14 @@ public class Sqlite_Table2_helper extends SQLiteOpenHelper {
      * Same as retrive_service, but for the INSURANCE column.
      */
     public List<String> retrive_insurance() {
-        List<String> get_service_detail2 = new ArrayList<>();
+        List<String> insurance_detail = new ArrayList<>();
         try {
 
             SQLiteDatabase db = this.getReadableDatabase();
             Cursor cursor2 = db.rawQuery("Select INSURANCE from HISTORY ;",null);
             if(cursor2.moveToFirst()){
                 do {
-                    String get_insurance_detail = cursor2.getString(cursor2.getColumnIndex("INSURANCE" + ""));
-                    get_service_detail2.add(get_insurance_detail);
+                    insurance_detail.add(cursor2.getString(cursor2.getColumnIndex("INSURANCE")));
                 } while (cursor2.moveToNext());
             }
             cursor2.close();
@@ -223,7 +219,7 @@ public class Sqlite_Table2_helper extends SQLiteOpenHelper {
             e.printStackTrace();
         }
 
-        return get_service_detail2;
+        return insurance_detail;
     }
 
 }

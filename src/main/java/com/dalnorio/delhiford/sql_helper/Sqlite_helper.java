@@ -87,7 +87,7 @@ public class Sqlite_helper extends SQLiteOpenHelper {
             String query = "Select * from " + "Profile_detail" + " ORDER BY sr_id  DESC LIMIT 1;";
             cursor = db.rawQuery(query, null);
             cursor.moveToLast();
-            lastId = cursor.getString(cursor.getColumnIndex("sr_id" + ""));
+            lastId = cursor.getString(cursor.getColumnIndex("sr_id"));
             cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
