@@ -51,7 +51,7 @@ public class BeaconScanner extends FragmentActivity {
      * beacon_name equals beaconUniqueId picks the fragment for the frame layout, so several
      * matches replace it several times.
      */
-    public void isloading() {
+    public void loadBeaconCar() {
         ParseUrl getData = new ParseUrl(result -> {
             try {
                 if (result != null) {
@@ -86,8 +86,8 @@ public class BeaconScanner extends FragmentActivity {
                                         break;
 
                                     default:
-                                        Intent i2 = new Intent(getBaseContext(), First_Activity.class);
-                                        startActivity(i2);
+                                        Intent homeIntent = new Intent(getBaseContext(), First_Activity.class);
+                                        startActivity(homeIntent);
                                         return;
                                 }
 
@@ -206,12 +206,11 @@ public class BeaconScanner extends FragmentActivity {
 
         // Only sets Beaconsharedpref's static preferences handle; the instance itself is not kept.
         new Beaconsharedpref(this);
-        // getStringExtra returns null when the extra is absent, and isloading then finishes the
+        // getStringExtra returns null when the extra is absent, and loadBeaconCar then finishes the
         // activity once the response arrives.
         beaconUniqueId = getIntent().getStringExtra("becongUID");
-        getApplicationContext();
         container = findViewById(R.id.beacon_framlayout);
-        // Must be set here, before onStart, because isloading sends it with the request.
+        // Must be set here, before onStart, because loadBeaconCar sends it with the request.
         requestParams = "opType=carBeacon";
     }
 
@@ -221,7 +220,7 @@ public class BeaconScanner extends FragmentActivity {
         // fragment is replaced each time.
         super.onStart();
         startScanning();
-        isloading();
+        loadBeaconCar();
     }
 
     /**

@@ -19,9 +19,9 @@ public class Beaconsharedpref {
                 Context.MODE_PRIVATE);
     }
 
-    private void setValue(String Key, String keyUsers) {
+    private void setValue(String key, String value) {
         shaEditor = sharedPreferences.edit();
-        shaEditor.putString(Key, keyUsers);
+        shaEditor.putString(key, value);
         // apply() writes to disk in the background, but an immediate getBUID already sees the new
         // value.
         shaEditor.apply();

@@ -38,10 +38,10 @@ public class WebServiceCarUtils implements ParseUrl.Callback {
         if (cars.size() <= 0)
             new ParseUrl(WebServiceCarUtils.this, url, requestParams).execute();
         else
-            callback.carIndex(getCarNameFromListByUniqueId());
+            callback.carIndex(getCarIndexFromListByUniqueId());
     }
 
-    public int getCarNameFromListByUniqueId() {
+    public int getCarIndexFromListByUniqueId() {
         for (Cars car : cars) {
             // Beacon ids match ignoring case and the first match wins. The car name is upper-cased
             // before the index lookup.
@@ -65,12 +65,12 @@ public class WebServiceCarUtils implements ParseUrl.Callback {
             for (int i = 0; i < myCars.length(); i++) {
                 JSONObject carJson = myCars.getJSONObject(i);
 
-                Cars realityCars = new Cars();
+                Cars car = new Cars();
 
-                realityCars.setCarName(carJson.getString("car_name"));
-                realityCars.setCarId(carJson.getInt("car_name_beacon_id"));
-                realityCars.setBeaconId(carJson.getString("beacon_name"));
-                cars.add(realityCars);
+                car.setCarName(carJson.getString("car_name"));
+                car.setCarId(carJson.getInt("car_name_beacon_id"));
+                car.setBeaconId(carJson.getString("beacon_name"));
+                cars.add(car);
             }
 
         } catch (JSONException e) {
@@ -78,6 +78,6 @@ public class WebServiceCarUtils implements ParseUrl.Callback {
             // fires.
             e.printStackTrace();
         }
-        callback.carIndex(getCarNameFromListByUniqueId());
+        callback.carIndex(getCarIndexFromListByUniqueId());
     }
 }

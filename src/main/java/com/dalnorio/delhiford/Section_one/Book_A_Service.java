@@ -93,10 +93,10 @@ public class Book_A_Service extends Fragment implements AdapterView.OnItemSelect
     }
 
     public void book_service(String couponcode) {
-        String obj = "name=" + encodeParam(user.getUserName()) + "&email=" + encodeParam(user.getEmailId()) + "&phone=" + encodeParam(user.getUserMobileNo()) + "&date=" + encodeParam(date) + "&time=" + encodeParam(time) + "&car=" + encodeParam(carName) + "&area=" + "&type=" + encodeParam(cars.getCarModel() + serviceSpinner.getSelectedItem()) + "&adress=" + encodeParam(user.getUserAddress()) + "&coupon=" + encodeParam(couponcode);
+        String body = "name=" + encodeParam(user.getUserName()) + "&email=" + encodeParam(user.getEmailId()) + "&phone=" + encodeParam(user.getUserMobileNo()) + "&date=" + encodeParam(date) + "&time=" + encodeParam(time) + "&car=" + encodeParam(carName) + "&area=" + "&type=" + encodeParam(cars.getCarModel() + serviceSpinner.getSelectedItem()) + "&adress=" + encodeParam(user.getUserAddress()) + "&coupon=" + encodeParam(couponcode);
         Log.e(TAG, "book_service");
         if (Utils.isConnectingToInternet(getContext())) {
-            new Web_service_new(context, "https://www.autoservice.example/app/Book_services.php", this, obj).execute();
+            new Web_service_new(context, "https://www.autoservice.example/app/Book_services.php", this, body).execute();
 
         } else {
             Custom_methods.msg_box(context, "Check your internet connection");
@@ -201,12 +201,12 @@ public class Book_A_Service extends Fragment implements AdapterView.OnItemSelect
             if (jsonObject.getInt("id") == 1) {
 
                 JSONArray jsonArray = new JSONArray();
-                JSONObject jsonObject1 = new JSONObject();
-                jsonObject1.put("message", "You booked a service on " + date);
-                jsonObject1.put("booking_Type", bookingType);
-                jsonObject1.put("booking_date", date);
-                jsonObject1.put("booking_time", time);
-                jsonArray.put(jsonObject1);
+                JSONObject booking = new JSONObject();
+                booking.put("message", "You booked a service on " + date);
+                booking.put("booking_Type", bookingType);
+                booking.put("booking_date", date);
+                booking.put("booking_time", time);
+                jsonArray.put(booking);
                 new Sqlite_Table2_helper(context).insert_dealer_history(jsonArray.toString(), "[]", "[]");
                 String[] datedivided = date.split("-");
                 String[] tym = time.split(":");

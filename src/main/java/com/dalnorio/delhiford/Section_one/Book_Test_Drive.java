@@ -162,11 +162,11 @@ public class Book_Test_Drive extends Fragment implements Callback {
                 if (bookingType.equals("") || bookingType == null || date.equals("Select Date")) {
                     Custom_methods.msg_box(context, "Please Check on one and also select date");
                 } else {
-                    String s = "name=" + encodeParam(user.getUserName()) + "&email=" + encodeParam(user.getEmailId()) + "&phone=" + encodeParam(user.getUserMobileNo()) + "&date=" + encodeParam(date) + "&car=" + encodeParam(carName) + "&address=" + encodeParam(user.getUserAddress()) + "&type=" + encodeParam(bookingType);
+                    String body = "name=" + encodeParam(user.getUserName()) + "&email=" + encodeParam(user.getEmailId()) + "&phone=" + encodeParam(user.getUserMobileNo()) + "&date=" + encodeParam(date) + "&car=" + encodeParam(carName) + "&address=" + encodeParam(user.getUserAddress()) + "&type=" + encodeParam(bookingType);
 
 
                     Log.e("test derive ", "onClick");
-                    new Web_service_new(context, "https://www.autoservice.example/app/testdrive.php", Book_Test_Drive.this, s).execute();
+                    new Web_service_new(context, "https://www.autoservice.example/app/testdrive.php", Book_Test_Drive.this, body).execute();
                 }
             }
         });
@@ -176,22 +176,22 @@ public class Book_Test_Drive extends Fragment implements Callback {
 
 
     @Override
-    public void result(String o) throws JSONException {
-        Log.e("", "result: " + o);
-        if (o == null) {
+    public void result(String result) throws JSONException {
+        Log.e("", "result: " + result);
+        if (result == null) {
             Custom_methods.msg_box(context, "Check your internet connection");
             return;
         }
-        JSONObject jsonObject = new JSONObject(o);
+        JSONObject jsonObject = new JSONObject(result);
         if (jsonObject.getInt("id") == 1) {
 
             JSONArray jsonArray = new JSONArray();
-            JSONObject js = new JSONObject();
-            js.put("message", "You booked a Test Drive on " + date);
-            js.put("booking_Type", bookingType);
-            js.put("booking_date", date);
-            js.put("booking_car_name", carName);
-            jsonArray.put(js);
+            JSONObject booking = new JSONObject();
+            booking.put("message", "You booked a Test Drive on " + date);
+            booking.put("booking_Type", bookingType);
+            booking.put("booking_date", date);
+            booking.put("booking_car_name", carName);
+            jsonArray.put(booking);
             new Sqlite_Table2_helper(context).insert_dealer_history("[]", jsonArray.toString(), "[]");
             String[] dates = date.split("-");
             int day = Integer.parseInt(dates[2]);

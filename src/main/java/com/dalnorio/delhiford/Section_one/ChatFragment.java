@@ -99,8 +99,7 @@ public class ChatFragment extends Fragment implements OnListFragmentInteractionL
                     Custom_methods.msg_box(getContext(),"Phone number is compulsory...");
                 }else {
                     // Passing this fragment as the callback routes the server reply into result().
-                    Web_service_new _service_new = new Web_service_new(getContext(), "https://backend.example/app/quick_chat.php", ChatFragment.this, WebConstants.quickConnect(etemail.getText().toString(),etphone.getText().toString()));
-                    _service_new.execute();
+                    new Web_service_new(getContext(), "https://backend.example/app/quick_chat.php", ChatFragment.this, WebConstants.quickConnect(etemail.getText().toString(),etphone.getText().toString())).execute();
                 }
             }
         });

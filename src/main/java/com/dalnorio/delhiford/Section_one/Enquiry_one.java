@@ -45,7 +45,7 @@ public class Enquiry_one extends Fragment {
         setArguments(arguments);
     }
     private void setupviewPager(ViewPager viewPager){
-        Enquiry_one.ViewPagerAdapter adapter =new Enquiry_one.ViewPagerAdapter(getChildFragmentManager());
+        ViewPagerAdapter adapter =new ViewPagerAdapter(getChildFragmentManager());
         adapter.addfragment(new Book_A_Service(vehicleName)," Service");
         adapter.addfragment(new Book_Test_Drive(vehicleName),"Test Drive");
         adapter.addfragment(new Insurance(vehicleName),"Insurance");

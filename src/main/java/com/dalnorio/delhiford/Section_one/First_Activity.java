@@ -117,7 +117,7 @@ public class First_Activity extends AppCompatActivity implements NavigationView.
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.home_view_activity_new);
-        Custom_methods toast = new Custom_methods(context);
+        Custom_methods customMethods = new Custom_methods(context);
         context = this;
         sharedPrefs = new My_Shared_Prefrence(context);
         pd = new ProgressDialog(context);
@@ -271,8 +271,8 @@ public class First_Activity extends AppCompatActivity implements NavigationView.
             fragmentManager.beginTransaction().replace(R.id.fragment_for_view, currentFragment).commit();
         }
 
-        DrawerLayout drawer1 = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer1.closeDrawer(GravityCompat.START);
+        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawer.closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -351,10 +351,10 @@ public class First_Activity extends AppCompatActivity implements NavigationView.
     public void setBack(int pos, String titleString) {
 
         for (int i = 0; i < 5; i++) {
-            TextView textsone = tabTexts.get(i);
+            TextView tabText = tabTexts.get(i);
             if (i == pos) {
                 getSupportActionBar().setTitle(titleString);
-                textsone.setTextColor(Color.parseColor("#FF3798CC"));
+                tabText.setTextColor(Color.parseColor("#FF3798CC"));
 
                 switch (pos) {
                     case 0:
@@ -396,7 +396,7 @@ public class First_Activity extends AppCompatActivity implements NavigationView.
                         break;
                 }
             } else {
-                textsone.setTextColor(Color.BLACK);
+                tabText.setTextColor(Color.BLACK);
             }
 
         }

@@ -112,10 +112,9 @@ public class Insurance extends Fragment implements AdapterView.OnItemSelectedLis
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        Object item = parent.getItemAtPosition(position);
-        String response = item.toString();
-        if (!response.equals("Select")) {
-            insuranceCompany = response;
+        String selectedCompany = parent.getItemAtPosition(position).toString();
+        if (!selectedCompany.equals("Select")) {
+            insuranceCompany = selectedCompany;
         }
 
     }
@@ -134,15 +133,15 @@ public class Insurance extends Fragment implements AdapterView.OnItemSelectedLis
         }
         JSONObject jObject = new JSONObject(resp);
         if (jObject.getInt("id") == 1) {
-            JSONArray jar = new JSONArray();
-            JSONObject jobght = new JSONObject();
+            JSONArray jsonArray = new JSONArray();
+            JSONObject booking = new JSONObject();
 
             String date = customMethods.today_date();
-            jobght.put("message", "Your Insurance is Done on " + date);
-            jobght.put("insurance_company", insuranceCompany);
-            jobght.put("insurance_date", date);
-            jar.put(jobght);
-            new Sqlite_Table2_helper(context).insert_dealer_history("[]", "[]", jar.toString());
+            booking.put("message", "Your Insurance is Done on " + date);
+            booking.put("insurance_company", insuranceCompany);
+            booking.put("insurance_date", date);
+            jsonArray.put(booking);
+            new Sqlite_Table2_helper(context).insert_dealer_history("[]", "[]", jsonArray.toString());
 
 
             context.startActivity(new Intent(context, First_Activity.class));

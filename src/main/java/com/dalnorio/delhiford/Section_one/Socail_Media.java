@@ -27,7 +27,6 @@ public class Socail_Media  extends Fragment{
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         final View view=inflater.inflate(R.layout.socail_media_new,container,false);
-        getContext();
         webView=(WebView)view.findViewById(R.id.web_view123);
         noInternetText = (TextView) view.findViewById(R.id.no_internet_tv);
         dealers = ApplicationConstants.dealers;

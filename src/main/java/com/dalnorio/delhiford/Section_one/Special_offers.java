@@ -70,10 +70,10 @@ public class Special_offers extends Fragment implements View.OnClickListener {
                 break;
 
             case R.id.urladd_offer00:
-                Intent intent1 = new Intent(Intent.ACTION_VIEW);
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 Uri data = Uri.parse("http://dealer.example/Special_Offer.aspx");
-                intent1.setData(data);
-                startActivity(intent1);
+                intent.setData(data);
+                startActivity(intent);
                 break;
         }
     }

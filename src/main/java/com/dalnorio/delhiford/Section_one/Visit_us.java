@@ -182,29 +182,29 @@ public class Visit_us extends Fragment{
                     ArrayList<ContactNo>serviceStationNo = new ArrayList<>();
 
                     for (String no: accidentalNumbers){
-                        ContactNo ac = new ContactNo();
-                        ac.setContactNo(jsonObject.getString(no));
-                        ac.setDealerId(dealers.getDealerId());
-                        ac.setContactType("accidental");
-                        accidentalNo.add(ac);
+                        ContactNo contact = new ContactNo();
+                        contact.setContactNo(jsonObject.getString(no));
+                        contact.setDealerId(dealers.getDealerId());
+                        contact.setContactType("accidental");
+                        accidentalNo.add(contact);
                     }
                     dealers.setAccidental(accidentalNo);
 
                     for (String no: insuranceNumbers){
-                        ContactNo ac = new ContactNo();
-                        ac.setContactNo(jsonObject.getString(no));
-                        ac.setDealerId(dealers.getDealerId());
-                        ac.setContactType("insurance");
-                        insuranceNo.add(ac);
+                        ContactNo contact = new ContactNo();
+                        contact.setContactNo(jsonObject.getString(no));
+                        contact.setDealerId(dealers.getDealerId());
+                        contact.setContactType("insurance");
+                        insuranceNo.add(contact);
                     }
                     dealers.setInsurance(insuranceNo);
 
                     for (String no: serviceStationNumbers){
-                        ContactNo ac = new ContactNo();
-                        ac.setContactNo(jsonObject.getString(no));
-                        ac.setDealerId(dealers.getDealerId());
-                        ac.setContactType("servicestation");
-                        serviceStationNo.add(ac);
+                        ContactNo contact = new ContactNo();
+                        contact.setContactNo(jsonObject.getString(no));
+                        contact.setDealerId(dealers.getDealerId());
+                        contact.setContactType("servicestation");
+                        serviceStationNo.add(contact);
                     }
 
                     dealers.setServiceStationNo(serviceStationNo);
@@ -214,10 +214,10 @@ public class Visit_us extends Fragment{
                     ArrayList<OtherData> offers = new ArrayList<>();
 
                     for (String offerStr: offer){
-                        OtherData ac = new OtherData();
-                        ac.setData(jsonObject.getString(offerStr));
-                        ac.setType("offer");
-                        offers.add(ac);
+                        OtherData offerData = new OtherData();
+                        offerData.setData(jsonObject.getString(offerStr));
+                        offerData.setType("offer");
+                        offers.add(offerData);
                     }
 
                     dealers.setOffer(offers);

@@ -96,8 +96,8 @@ public class Workshop extends Fragment implements View.OnClickListener,OnMapRead
             @Override
             public void onClick(View v) {
                 Uri uri = Uri.parse(dealers.getFacebookLink());
-                Intent i2 = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(i2);
+                Intent facebookIntent = new Intent(Intent.ACTION_VIEW, uri);
+                startActivity(facebookIntent);
             }
         });
         // The first workshop needs at least four contact numbers, because indexes 0 to 3 are read
