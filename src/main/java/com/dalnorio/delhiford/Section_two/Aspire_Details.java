@@ -27,14 +27,14 @@ import com.dalnorio.delhiford.ui.Reviews_new;
  * eleven variant lists. Every section is a header that shows or hides its body on tap.
  */
 public class Aspire_Details extends Fragment {
-    TextView fuelEfficiencyText, measurementText, wheelbaseText, groundClearanceText, trackWidthText, bootSpaceText,
+    TextView fuelEfficiencyText, measurementText, wheelbaseText, groundClearanceText, turningRadiusText, bootSpaceText,
             fuelTankText, engineText1, engineText2, engineText3, reviewLink;
     LinearLayout specRowLayout1, specRowLayout2, specRowLayout3, specRowLayout4, specRowLayout5, specRowLayout6, specRowLayout7;
     LinearLayout variantLayout1, variantHeader1, variantLayout2, variantHeader2, variantLayout3, variantHeader3,
             variantLayout4, variantHeader4, variantLayout5, variantHeader5, variantLayout6, variantHeader6,
             variantLayout7, variantHeader7, variantLayout8, variantHeader8, variantLayout9, variantHeader9,
             variantLayout10, variantHeader10, variantLayout11, variantHeader11;
-    LinearLayout dieselEngineLayout, petrolEngineLayout, tiVctEngineLayout, tiVctPetrolLayout, rngHeaderLayout,
+    LinearLayout dieselEngineHeader, dieselEngineDetails, tiVctEngineLayout, tiVctPetrolLayout, rngHeaderLayout,
             rngDetailLayout, generalSpecHeader, generalSpecLayout, tiVctAutoLayout1, tiVctAutoLayout2, tiVctAutoLayout3;
     /**
      * Each arrow shows drp12 while its section is closed and drp1 while it is open, and plays the
@@ -167,24 +167,24 @@ public class Aspire_Details extends Fragment {
 
         // Display text grouped by section. [1] holds general specs, [2] engine titles, [3] engine
         // figures in groups of three, and [4] variant titles in header order.
-        String[][] eclairtext = new String[5][];
+        String[][] specTexts = new String[5][];
 
-        eclairtext[0] = new String[]{getString(R.string.specifications)};
+        specTexts[0] = new String[]{getString(R.string.specifications)};
         // Entries 0 to 6 are written, in this order, to fuelEfficiencyText, measurementText,
-        // wheelbaseText, groundClearanceText, trackWidthText, bootSpaceText and fuelTankText.
-        eclairtext[1] = new String[]{getString(R.string._2583kmpl_dsl_and_1816Petrol),getString(R.string._3995X1695X1525MM), getString(R.string._2491), getString(R.string._174MM), getString(R.string._9M), getString(R.string._359), getString(R.string._42Ltr), getString(R.string._2583kmpl_dsl_and_181)};
+        // wheelbaseText, groundClearanceText, turningRadiusText, bootSpaceText and fuelTankText.
+        specTexts[1] = new String[]{getString(R.string._2583kmpl_dsl_and_1816Petrol),getString(R.string._3995X1695X1525MM), getString(R.string._2491), getString(R.string._174MM), getString(R.string._9M), getString(R.string._359), getString(R.string._42Ltr), getString(R.string._2583kmpl_dsl_and_181)};
         // Entry 0 labels engineText1, entry 1 engineText2 and entry 2 engineText3.
-        eclairtext[2] = new String[]{getString(R.string._15TDCIDIESEL), getString(R.string._12TIVCTPETROL), getString(R.string._15TI_VCT_PETROL_automatic)};
+        specTexts[2] = new String[]{getString(R.string._15TDCIDIESEL), getString(R.string._12TIVCTPETROL), getString(R.string._15TI_VCT_PETROL_automatic)};
         // Three values per engine, written to the cc, po and to views in that order. Entries 0-2
         // go to the tdci views, 3-5 to tivctp and 6-8 to tivctau. Inserting or reordering entries
         // shifts figures into another engine's rows.
-        eclairtext[3] = new String[]{getString(R.string._1498_cc_), getString(R.string._100ps_3750Rpm), getString(R.string._1750), getString(R.string._1196cc), getString(R.string._6300Rpm_),getString(R.string._112nm),getString(R.string._1499cc_),getString(R.string._112ps),getString(R.string._136nm)};
+        specTexts[3] = new String[]{getString(R.string._1498_cc_), getString(R.string._100ps_3750Rpm), getString(R.string._1750), getString(R.string._1196cc), getString(R.string._6300Rpm_),getString(R.string._112nm),getString(R.string._1499cc_),getString(R.string._112ps),getString(R.string._136nm)};
         // Entry i labels variant header i+1 and should describe the variantN array with the same
         // number. There are 11 entries for the 11 headers.
-        eclairtext[4] = new String[]{"1.2P Ambiente MT", "1.2P Trend MT", "1.2P Titanium MT", "1.2P Titanium+ MT", "1.5D Ambiente MT", "1.5D Trend MT", "1.5D Titanium MT", "1.5D Titanium+ MT", "1.5P Titanium AT","1.2P Sports Edition MT","1.5D Sports Edition MT"};
+        specTexts[4] = new String[]{"1.2P Ambiente MT", "1.2P Trend MT", "1.2P Titanium MT", "1.2P Titanium+ MT", "1.5D Ambiente MT", "1.5D Trend MT", "1.5D Titanium MT", "1.5D Titanium+ MT", "1.5P Titanium AT","1.2P Sports Edition MT","1.5D Sports Edition MT"};
 
         engineText1 = (TextView) v.findViewById(R.id.deatilenginetext1);
-        engineText1.setText(eclairtext[2][0]);
+        engineText1.setText(specTexts[2][0]);
 
         // Declared final so the anonymous click listener below can capture them.
         final LinearLayout tdciLayout1, tdciLayout2, tdciLayout3;
@@ -195,23 +195,23 @@ public class Aspire_Details extends Fragment {
         tdciCcText = (TextView) v.findViewById(R.id.tdcid_cc_text);
         tdciPoText = (TextView) v.findViewById(R.id.tdcid_po_text);
         tdciToText = (TextView) v.findViewById(R.id.tdcid_to_text);
-        tdciCcText.setText(eclairtext[3][0]);
-        tdciPoText.setText(eclairtext[3][1]);
-        tdciToText.setText(eclairtext[3][2]);
+        tdciCcText.setText(specTexts[3][0]);
+        tdciPoText.setText(specTexts[3][1]);
+        tdciToText.setText(specTexts[3][2]);
 
-        dieselEngineLayout = (LinearLayout) v.findViewById(R.id.tdci_diesel_12342);
-        petrolEngineLayout = (LinearLayout) v.findViewById(R.id.tdci_pet_88774);
+        dieselEngineHeader = (LinearLayout) v.findViewById(R.id.tdci_diesel_12342);
+        dieselEngineDetails = (LinearLayout) v.findViewById(R.id.tdci_pet_88774);
         engineArrow1 = (ImageView) v.findViewById(R.id.elayoutarrow1);
-        // This header shows or hides petrolEngineLayout together with the three tdci rows, driven
+        // This header shows or hides dieselEngineDetails together with the three tdci rows, driven
         // by the shared flag.
-        dieselEngineLayout.setOnClickListener(new View.OnClickListener() {
+        dieselEngineHeader.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                expanded = petrolEngineLayout.getVisibility() == View.VISIBLE ? 1 : 0;
+                expanded = dieselEngineDetails.getVisibility() == View.VISIBLE ? 1 : 0;
                 if (expanded == 1) {
                     engineArrow1.setImageResource(R.drawable.drp12);
                     engineArrow1.startAnimation(arrowOutAnimation);
-                    petrolEngineLayout.setVisibility(View.GONE);
+                    dieselEngineDetails.setVisibility(View.GONE);
                     tdciLayout1.setVisibility(View.GONE);
                     tdciLayout2.setVisibility(View.GONE);
                     tdciLayout3.setVisibility(View.GONE);
@@ -219,7 +219,7 @@ public class Aspire_Details extends Fragment {
                 } else if (expanded == 0) {
                     engineArrow1.setImageResource(R.drawable.drp1);
                     engineArrow1.startAnimation(arrowInAnimation);
-                    petrolEngineLayout.setVisibility(View.VISIBLE);
+                    dieselEngineDetails.setVisibility(View.VISIBLE);
                     tdciLayout1.setVisibility(View.VISIBLE);
                     tdciLayout2.setVisibility(View.VISIBLE);
                     tdciLayout3.setVisibility(View.VISIBLE);
@@ -228,10 +228,10 @@ public class Aspire_Details extends Fragment {
             }
         });
         engineText2 = (TextView) v.findViewById(R.id.deatilenginetext2);
-        engineText2.setText(eclairtext[2][1]);
+        engineText2.setText(specTexts[2][1]);
 
         engineText1 = (TextView) v.findViewById(R.id.deatilenginetext1);
-        engineText1.setText(eclairtext[2][0]);
+        engineText1.setText(specTexts[2][0]);
 
         final LinearLayout tivctpLayout1, tivctpLayout2, tivctpLayout3;
         final TextView tivctpCcText, tivctpPoText, tivctpToText;
@@ -241,9 +241,9 @@ public class Aspire_Details extends Fragment {
         tivctpCcText = (TextView) v.findViewById(R.id.tivctp_cc_text);
         tivctpPoText = (TextView) v.findViewById(R.id.ticvtp_po_text);
         tivctpToText = (TextView) v.findViewById(R.id.ticvtp_to_text);
-        tivctpCcText.setText(eclairtext[3][3]);
-        tivctpPoText.setText(eclairtext[3][4]);
-        tivctpToText.setText(eclairtext[3][5]);
+        tivctpCcText.setText(specTexts[3][3]);
+        tivctpPoText.setText(specTexts[3][4]);
+        tivctpToText.setText(specTexts[3][5]);
 
         tiVctEngineLayout = (LinearLayout) v.findViewById(R.id.lin_eng_2004);
         tiVctPetrolLayout = (LinearLayout) v.findViewById(R.id.ti_vct_petrol_t663i9);
@@ -276,7 +276,7 @@ public class Aspire_Details extends Fragment {
         // The third engine's rows are forced visible in code rather than left to the layout. Its
         // header's taps follow the group's body, rngDetailLayout.
         engineText3 = (TextView) v.findViewById(R.id.deatilenginetext3);
-        engineText3.setText(eclairtext[2][2]);
+        engineText3.setText(specTexts[2][2]);
         engineText3.setVisibility(View.VISIBLE);
         tiVctAutoLayout1 = (LinearLayout) v.findViewById(R.id.ticvtpau_layout1);
         tiVctAutoLayout1.setVisibility(View.VISIBLE);
@@ -287,9 +287,9 @@ public class Aspire_Details extends Fragment {
         TextView tivctauCcText = (TextView) v.findViewById(R.id.ticvtpau_cc_text);
         TextView tivctauPoText = (TextView) v.findViewById(R.id.ticvtpau_po_text);
         TextView tivctauToText = (TextView) v.findViewById(R.id.ticvtpau_to_text);
-        tivctauCcText.setText(eclairtext[3][6]);
-        tivctauPoText.setText(eclairtext[3][7]);
-        tivctauToText.setText(eclairtext[3][8]);
+        tivctauCcText.setText(specTexts[3][6]);
+        tivctauPoText.setText(specTexts[3][7]);
+        tivctauToText.setText(specTexts[3][8]);
 
         rngHeaderLayout = (LinearLayout) v.findViewById(R.id.lin_rng_8864);
         rngDetailLayout = (LinearLayout) v.findViewById(R.id.ti_vct_55443);
@@ -324,17 +324,17 @@ public class Aspire_Details extends Fragment {
         measurementText = (TextView) v.findViewById(R.id.measurmentc_d);
         wheelbaseText = (TextView) v.findViewById(R.id.wheelbasec_d);
         groundClearanceText = (TextView) v.findViewById(R.id.groundc_cdtext);
-        trackWidthText = (TextView) v.findViewById(R.id.tr_cdtext);
+        turningRadiusText = (TextView) v.findViewById(R.id.tr_cdtext);
         bootSpaceText = (TextView) v.findViewById(R.id.bs_cdtext);
         fuelTankText = (TextView) v.findViewById(R.id.ftc_cdtext);
 
-        fuelEfficiencyText.setText(eclairtext[1][0]);
-        measurementText.setText(eclairtext[1][1]);
-        wheelbaseText.setText(eclairtext[1][2]);
-        groundClearanceText.setText(eclairtext[1][3]);
-        trackWidthText.setText(eclairtext[1][4]);
-        bootSpaceText.setText(eclairtext[1][5]);
-        fuelTankText.setText(eclairtext[1][6]);
+        fuelEfficiencyText.setText(specTexts[1][0]);
+        measurementText.setText(specTexts[1][1]);
+        wheelbaseText.setText(specTexts[1][2]);
+        groundClearanceText.setText(specTexts[1][3]);
+        turningRadiusText.setText(specTexts[1][4]);
+        bootSpaceText.setText(specTexts[1][5]);
+        fuelTankText.setText(specTexts[1][6]);
 
         variantHeader1 = (LinearLayout) v.findViewById(R.id.dvwflone);
         variantHeader2 = (LinearLayout) v.findViewById(R.id.dvwfltwo);
@@ -365,7 +365,7 @@ public class Aspire_Details extends Fragment {
 
         variantArrow1 = (ImageView) v.findViewById(R.id.vwflayout1arrow);
         TextView v1 = (TextView) v.findViewById(R.id.vwftext1);
-        v1.setText(eclairtext[4][0]);
+        v1.setText(specTexts[4][0]);
         // No visibility is set for this body, so it starts as the layout defines it. The same
         // holds for variants 2 and 3.
         variantLayout1 = (LinearLayout) v.findViewById(R.id.vwflayout1);
@@ -394,7 +394,7 @@ public class Aspire_Details extends Fragment {
         });
 
         TextView v2 = (TextView) v.findViewById(R.id.vwftext2);
-        v2.setText(eclairtext[4][1]);
+        v2.setText(specTexts[4][1]);
         variantArrow2 = (ImageView) v.findViewById(R.id.vwflayout2arrow);
         variantLayout2 = (LinearLayout) v.findViewById(R.id.vwflayout2);
 
@@ -426,7 +426,7 @@ public class Aspire_Details extends Fragment {
 
 
         TextView v3 = (TextView) v.findViewById(R.id.vwftext3);
-        v3.setText(eclairtext[4][2]);
+        v3.setText(specTexts[4][2]);
 
         // variant3 has 6 entries: 480 px.
         int v3h = variant3.length * 80;
@@ -465,7 +465,7 @@ public class Aspire_Details extends Fragment {
         // variant4 has 7 entries: 7 × 80 = 560 px.
         int v4h = variant4.length*80;
         v4.setVisibility(View.VISIBLE);
-        v4.setText(eclairtext[4][3]);
+        v4.setText(specTexts[4][3]);
 
         ListView listView4 = (ListView) v.findViewById(R.id.vwflayout4_listview);
         final ArrayAdapter<String> arrayAdapter4 = new ArrayAdapter<String>(getContext(), R.layout.vwfl1, variant4);
@@ -490,7 +490,7 @@ public class Aspire_Details extends Fragment {
         });
 
         final TextView v5 = (TextView)v.findViewById(R.id.vwftext5);
-        v5.setText(eclairtext[4][4]);
+        v5.setText(specTexts[4][4]);
         v5.setVisibility(View.VISIBLE);
        final ListView listView5 = (ListView) v.findViewById(R.id.vwflayout5_listview);
         ArrayAdapter<String> arrayAdapter5 = new ArrayAdapter<String>(getContext(),R.layout.vwfl1,variant5);
@@ -522,7 +522,7 @@ public class Aspire_Details extends Fragment {
         });
 
         final TextView v6 = (TextView)v.findViewById(R.id.vwftext6);
-        v6.setText(eclairtext[4][5]);
+        v6.setText(specTexts[4][5]);
         v6.setVisibility(View.VISIBLE);
         final ListView listView6 = (ListView) v.findViewById(R.id.vwflayout6_listview);
         ArrayAdapter<String> arrayAdapter6 = new ArrayAdapter<String>(getContext(),R.layout.vwfl1,variant6);
@@ -554,7 +554,7 @@ public class Aspire_Details extends Fragment {
 
 
         TextView v7 = (TextView)v.findViewById(R.id.vwftext7);
-        v7.setText(eclairtext[4][6]);
+        v7.setText(specTexts[4][6]);
         v7.setVisibility(View.VISIBLE);
 
         ListView listView7 = (ListView) v.findViewById(R.id.vwflayout7_listview);
@@ -586,7 +586,7 @@ public class Aspire_Details extends Fragment {
         });
 
         TextView v8 = (TextView)v.findViewById(R.id.vwftext8);
-        v8.setText(eclairtext[4][7]);
+        v8.setText(specTexts[4][7]);
         v8.setVisibility(View.VISIBLE);
 
         ListView listView8 = (ListView) v.findViewById(R.id.vwflayout8_listview);
@@ -618,7 +618,7 @@ public class Aspire_Details extends Fragment {
         });
 
         TextView v9 = (TextView)v.findViewById(R.id.vwftext9);
-        v9.setText(eclairtext[4][8]);
+        v9.setText(specTexts[4][8]);
         v9.setVisibility(View.VISIBLE);
 
         ListView listView9 = (ListView) v.findViewById(R.id.vwflayout9_listview);
@@ -649,7 +649,7 @@ public class Aspire_Details extends Fragment {
             }
         });
         TextView v10 = (TextView)v.findViewById(R.id.vwftext10);
-        v10.setText(eclairtext[4][9]);
+        v10.setText(specTexts[4][9]);
         v10.setVisibility(View.VISIBLE);
         ListView listView10 = (ListView) v.findViewById(R.id.vwflayout10_listview);
         ArrayAdapter<String> arrayAdapter10 = new ArrayAdapter<String>(getContext(),R.layout.vwfl1,variant10);
@@ -680,7 +680,7 @@ public class Aspire_Details extends Fragment {
         });
 
         TextView v11 = (TextView)v.findViewById(R.id.vwftext11);
-        v11.setText(eclairtext[4][10]);
+        v11.setText(specTexts[4][10]);
         v11.setVisibility(View.VISIBLE);
         ListView listView11 = (ListView) v.findViewById(R.id.vwflayout11_listview);
         ArrayAdapter<String> arrayAdapter11 = new ArrayAdapter<String>(getContext(),R.layout.vwfl1,variant11);

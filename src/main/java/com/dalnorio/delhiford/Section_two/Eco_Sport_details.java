@@ -23,27 +23,27 @@ import com.dalnorio.delhiford.connection.Connection_Detector;
 import com.dalnorio.delhiford.ui.Reviews_new;
 
 /**
- * Dialog fragment showing one car's specification sheet: a collapsible general specification
- * block, three engine blocks and eleven variant blocks, each opened or closed by tapping its
- * header. Every toggle first sets the single field s from the tapped section's own visibility, so
- * a tap opens a hidden section and closes a shown one, whatever was tapped before.
+ * Dialog fragment showing one car's specification sheet: a collapsible general specification block,
+ * three engine blocks and eleven variant blocks, each opened or closed by tapping its header. Every
+ * toggle first sets the single field expandedState from the tapped section's own visibility, so a
+ * tap opens a hidden section and closes a shown one, whatever was tapped before.
  */
 public class Eco_Sport_details extends DialogFragment {
     Context ctx;
     // Expand/collapse state of the section being toggled, set from its visibility on each tap
-    int s = 0;
+    int expandedState = 0;
     LinearLayout generalSpecHeader, eco_spcl1, eco_spcl2, eco_spcl3, eco_spcl4, eco_spcl5, eco_spcl6, eco_spcl7,
-            gen_spec_layout, etdci, einbo, etivct, einboo, etivctau, dw;
+            gen_spec_layout, etdci, tdciDetailLayout, etivct, tivctDetailLayout, etivctau, tivctAutoDetailLayout;
     LinearLayout hed1, hed2, hed3, hed4, hed5, hed6, hed7, hed8, hed9, hed10, hed11;
     LinearLayout variantLayout1, variantLayout2, variantLayout3, variantLayout4, variantLayout5, variantLayout6,
             variantLayout7, variantLayout8, variantLayout9, variantLayout10, variantLayout11;
-    TextView eng, engtext, engtext1, tv_review,
-            mfuelefficiency, mmeasure, mwheelbase, mgroundclr, mturnrdi, mbody, mfueltank;
+    TextView engineText1, engineText3, engineText2, tv_review,
+            mfuelefficiency, mmeasure, mwheelbase, mgroundclr, mturnrdi, mbootspace, mfueltank;
     /**
-     * a and b are single Animation instances shared by every arrow in the dialog. They are loaded
-     * once each time the view is created.
+     * arrowOutAnimation and arrowInAnimation are single Animation instances shared by every arrow
+     * in the dialog. They are loaded once each time the view is created.
      */
-    Animation a, b;
+    Animation arrowOutAnimation, arrowInAnimation;
     ImageView specArrow, tdciArrow, tivctArrow, tivctAutoArrow;
     ImageView variantArrow1, variantArrow2, variantArrow3, variantArrow4, variantArrow5, variantArrow6,
             variantArrow7, variantArrow8, variantArrow9, variantArrow10, variantArrow11;
@@ -59,12 +59,12 @@ public class Eco_Sport_details extends DialogFragment {
         ImageView selectedItemSlideImg = (ImageView)view.findViewById(R.id.selected_item_slide_img);
         selectedItemSlideImg.setImageResource(R.drawable.ecosport);
 
-        a = AnimationUtils.loadAnimation(getActivity(), R.anim.excoarrowout);
+        arrowOutAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.excoarrowout);
         // Fill-after keeps the arrow at the animation's end position once it finishes. Without it
         // the arrow would jump back to its resting orientation right after turning.
-        a.setFillAfter(true);
-        b = AnimationUtils.loadAnimation(getActivity(), R.anim.excoarrowin);
-        b.setFillAfter(true);
+        arrowOutAnimation.setFillAfter(true);
+        arrowInAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.excoarrowin);
+        arrowInAnimation.setFillAfter(true);
 
 
         // ctx is taken from the hosting activity once, when the view is created, and the review
@@ -94,7 +94,7 @@ public class Eco_Sport_details extends DialogFragment {
         tv_review.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The extra name "s" is just an Intent key. It has no link to the field s.
+                // The extra name "s" is just an Intent key.
                 startActivity(new Intent(ctx, Reviews_new.class).putExtra("s", "ecosport"));
             }
         });
@@ -105,18 +105,19 @@ public class Eco_Sport_details extends DialogFragment {
         generalSpecHeader.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // s is only ever assigned 0 or 1, so exactly one branch runs per tap. Any other
-                // value would make every header tap do nothing.
-                s=gen_spec_layout.getVisibility()==View.VISIBLE?1:0;
-                if(s==1)
+                // expandedState is only ever assigned 0 or 1, so exactly one branch runs per tap.
+                // Any other value would make every header tap do nothing.
+                expandedState=gen_spec_layout.getVisibility()==View.VISIBLE?1:0;
+                if(expandedState==1)
                 {
                     gen_spec_layout.setVisibility(View.GONE);
                     // Removes the transform still held by the previous fill-after animation before
-                    // the image is swapped and a is started. Only this header clears first; the
-                    // other toggles start their animation directly on top of the previous one.
+                    // the image is swapped and arrowOutAnimation is started. Only this header
+                    // clears first; the other toggles start their animation directly on top of the
+                    // previous one.
                     specArrow.clearAnimation();
                     specArrow.setImageResource(R.drawable.drp12);
-                    specArrow.startAnimation(a);
+                    specArrow.startAnimation(arrowOutAnimation);
                     eco_spcl1.setVisibility(View.GONE);
                     eco_spcl2.setVisibility(View.GONE);
                     eco_spcl3.setVisibility(View.GONE);
@@ -126,12 +127,12 @@ public class Eco_Sport_details extends DialogFragment {
                     eco_spcl7.setVisibility(View.GONE);
 
 
-                    s = 0;
+                    expandedState = 0;
                 }
-                else if(s==0)
+                else if(expandedState==0)
                 {
                     gen_spec_layout.setVisibility(View.VISIBLE);
-                    specArrow.startAnimation(b);
+                    specArrow.startAnimation(arrowInAnimation);
                     specArrow.setImageResource(R.drawable.drp1);
 
                     eco_spcl1.setVisibility(View.VISIBLE);
@@ -141,18 +142,18 @@ public class Eco_Sport_details extends DialogFragment {
                     eco_spcl5.setVisibility(View.VISIBLE);
                     eco_spcl6.setVisibility(View.VISIBLE);
                     eco_spcl7.setVisibility(View.VISIBLE);
-                    s = 1;
+                    expandedState = 1;
                 }
             }
         });
 
 
         // Feature lists for the eleven variants, in the same order as the names in group[4]. This
-        // one goes with group[4][0] and hed1, growm1 with [1] and hed2, grown2 with [2], and so on
-        // up to titniums with [10] and hed11. Reordering either side pairs names with the wrong
-        // features. Each element becomes one list row, and the array length also sets the pixel
-        // height of its block below.
-        final String[] generalspecification=new String[]
+        // one goes with group[4][0] and hed1, variant2Features with [1] and hed2, variant3Features
+        // with [2], and so on up to variant11Features with [10] and hed11. Reordering either side
+        // pairs names with the wrong features. Each element becomes one list row, and the array
+        // length also sets the pixel height of its block below.
+        final String[] variant1Features=new String[]
                 {"Fuel Economy (km/l): 17.0",
                         "Standard features, including :",
                         " * ABS With EBD",
@@ -160,7 +161,7 @@ public class Eco_Sport_details extends DialogFragment {
                         " * Front Dual Airbags",
                 };
 
-        final String[] growm1=new String[]
+        final String[] variant2Features=new String[]
                 {"Fuel Economy (km/l): 23.0 ",
                         "Standard features, including :",
                         " * ABS With EBD",
@@ -168,7 +169,7 @@ public class Eco_Sport_details extends DialogFragment {
                         " * Front Dual Airbags",
                 };
 
-        final String[] grown2=new String[]
+        final String[] variant3Features=new String[]
                 {"Fuel Economy (km/l): 17.0 ",
                         "Standard features, including :",
                         " * Air Conditioning With Heater Automatic",
@@ -177,7 +178,7 @@ public class Eco_Sport_details extends DialogFragment {
                         " * Touchscreen (Capacitive) Infotainment System 22.86 cm(9.0)",
                 };
 
-        final String[] grown3=new String[]
+        final String[] variant4Features=new String[]
                 {"Fuel Economy(km / l):23.0 ",
                         "Standard features, including :",
                         " * Air Conditioning With Heater Automatic",
@@ -186,7 +187,7 @@ public class Eco_Sport_details extends DialogFragment {
                         " * Touchscreen(Capacitive) Infotainment System 22.86 cm(9.0)",
                 };
 
-        final String[] powertrain =new String[]
+        final String[] variant5Features =new String[]
                 {"Fuel Economy(km / l):14.8 ",
                         "Standard features, including :",
                         " * HLA, ESC, EBA, TCS",
@@ -195,7 +196,7 @@ public class Eco_Sport_details extends DialogFragment {
                         " * Tyres 205 / 60 R16",
                 };
 
-        final String[] power =new String[]
+        final String[] variant6Features =new String[]
                 {"Fuel Economy(km / l):23.0 ",
                         "Standard features, including :",
                         " * Front Full Console Armrest With Storage",
@@ -204,7 +205,7 @@ public class Eco_Sport_details extends DialogFragment {
                         " * Tyres 205 / 60 R16",
                 };
 
-        final String[] lighting =new String[]
+        final String[] variant7Features =new String[]
                 {"Fuel Economy(km / l):17.0 ",
                         "Standard features, including :",
                         " * LED Day Time Running Lamps",
@@ -214,7 +215,7 @@ public class Eco_Sport_details extends DialogFragment {
                         " * Tyres 205 / 60 R16",
                 };
 
-        final String[] lights =new String[]
+        final String[] variant8Features =new String[]
                 {"Fuel Economy(km / l):23.0 ",
                         "Standard features, including :",
                         " * LED Day Time Running Lamps",
@@ -224,7 +225,7 @@ public class Eco_Sport_details extends DialogFragment {
                         " * Tyres 205 / 60 R16",
                 };
 
-        final String[] trendtitnium=new String[]
+        final String[] variant9Features=new String[]
                 {"Fuel Economy (km/l): 14.8 ",
                         "Standard features, including :",
                         " * Front Dual Airbags",
@@ -233,7 +234,7 @@ public class Eco_Sport_details extends DialogFragment {
                         " Side & Curtain Airbags",
                 };
 
-        final String[] titnium=new String[]
+        final String[] variant10Features=new String[]
                 {"Fuel Economy (km/l): 23.0 ",
                         "Standard features, including :",
                         " * Front Dual Airbags",
@@ -242,7 +243,7 @@ public class Eco_Sport_details extends DialogFragment {
                         " * Tyres 205/50 R17",
                 };
 
-        final String[] titniums=new String[]
+        final String[] variant11Features=new String[]
                 {"Fuel Economy (km/l): 16.3",
                         "Standard features, including :",
                         " * Front Dual Airbags",
@@ -303,88 +304,88 @@ public class Eco_Sport_details extends DialogFragment {
         // group[3] holds three figures per engine: indexes 0 to 2 belong to the first engine, 3 to
         // 5 to the second and 6 to 8 to the third. The engine names come from group[2] at indexes
         // 0, 1 and 2. Adding a figure to one engine shifts every later engine's indexes.
-        eng = (TextView) view.findViewById(R.id.deatilenginetext1);
-        eng.setText(group[2][0]);
-        LinearLayout layout11name = (LinearLayout) view.findViewById(R.id.tdcid_layout1);
+        engineText1 = (TextView) view.findViewById(R.id.deatilenginetext1);
+        engineText1.setText(group[2][0]);
+        LinearLayout layout11 = (LinearLayout) view.findViewById(R.id.tdcid_layout1);
         LinearLayout layout12 = (LinearLayout) view.findViewById(R.id.tdcid_layout2);
         LinearLayout layout13 = (LinearLayout) view.findViewById(R.id.tdcid_layout3);
-        TextView engine1name = (TextView) view.findViewById(R.id.tdcid_cc_text);
-        TextView engine2name = (TextView) view.findViewById(R.id.tdcid_po_text);
-        TextView engine3name = (TextView) view.findViewById(R.id.tdcid_to_text);
-        engine1name.setText(group[3][0]);
-        engine2name.setText(group[3][1]);
-        engine3name.setText(group[3][2]);
+        TextView tdciCcText = (TextView) view.findViewById(R.id.tdcid_cc_text);
+        TextView tdciPowerText = (TextView) view.findViewById(R.id.tdcid_po_text);
+        TextView tdciTorqueText = (TextView) view.findViewById(R.id.tdcid_to_text);
+        tdciCcText.setText(group[3][0]);
+        tdciPowerText.setText(group[3][1]);
+        tdciTorqueText.setText(group[3][2]);
         etdci = (LinearLayout) view.findViewById(R.id.tdci_diesel_12342);
-        einbo = (LinearLayout) view.findViewById(R.id.tdci_pet_88774);
+        tdciDetailLayout = (LinearLayout) view.findViewById(R.id.tdci_pet_88774);
         tdciArrow = (ImageView) view.findViewById(R.id.elayoutarrow1);
-        // One tap shows or hides einbo together with the first engine's three figure rows.
-        // layout11name, layout12 and layout13 are local variables captured by this listener, so
+        // One tap shows or hides tdciDetailLayout together with the first engine's three figure
+        // rows. layout11, layout12 and layout13 are local variables captured by this listener, so
         // they must not be reassigned.
         etdci.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                s = einbo.getVisibility() == View.VISIBLE ? 1 : 0;
-                if (s == 1) {
+                expandedState = tdciDetailLayout.getVisibility() == View.VISIBLE ? 1 : 0;
+                if (expandedState == 1) {
                     tdciArrow.setImageResource(R.drawable.drp12);
-                    tdciArrow.startAnimation(a);
-                    einbo.setVisibility(View.GONE);
-                    layout11name.setVisibility(View.GONE);
+                    tdciArrow.startAnimation(arrowOutAnimation);
+                    tdciDetailLayout.setVisibility(View.GONE);
+                    layout11.setVisibility(View.GONE);
                     layout12.setVisibility(View.GONE);
                     layout13.setVisibility(View.GONE);
-                    s = 0;
-                } else if (s == 0) {
+                    expandedState = 0;
+                } else if (expandedState == 0) {
                     tdciArrow.setImageResource(R.drawable.drp1);
-                    tdciArrow.startAnimation(b);
-                    einbo.setVisibility(View.VISIBLE);
-                    layout11name.setVisibility(View.VISIBLE);
+                    tdciArrow.startAnimation(arrowInAnimation);
+                    tdciDetailLayout.setVisibility(View.VISIBLE);
+                    layout11.setVisibility(View.VISIBLE);
                     layout12.setVisibility(View.VISIBLE);
                     layout13.setVisibility(View.VISIBLE);
-                    s = 1;
+                    expandedState = 1;
                 }
             }
         });
-        engtext1 = (TextView) view.findViewById(R.id.deatilenginetext2);
-        engtext1.setText(group[2][1]);
-        eng = (TextView) view.findViewById(R.id.deatilenginetext1);
-        eng.setText(group[2][0]);
+        engineText2 = (TextView) view.findViewById(R.id.deatilenginetext2);
+        engineText2.setText(group[2][1]);
+        engineText1 = (TextView) view.findViewById(R.id.deatilenginetext1);
+        engineText1.setText(group[2][0]);
         LinearLayout layout21 = (LinearLayout) view.findViewById(R.id.tivctp_layout1);
         LinearLayout layout22 = (LinearLayout) view.findViewById(R.id.tivctp_layout2);
         LinearLayout layout23 = (LinearLayout) view.findViewById(R.id.tivctp_layout3);
-        TextView engine21name = (TextView) view.findViewById(R.id.tivctp_cc_text);
-        TextView engine22name = (TextView) view.findViewById(R.id.ticvtp_po_text);
-        TextView engine23name = (TextView) view.findViewById(R.id.ticvtp_to_text);
-        engine21name.setText(group[3][3]);
-        engine22name.setText(group[3][4]);
-        engine23name.setText(group[3][5]);
+        TextView tivctCcText = (TextView) view.findViewById(R.id.tivctp_cc_text);
+        TextView tivctPowerText = (TextView) view.findViewById(R.id.ticvtp_po_text);
+        TextView tivctTorqueText = (TextView) view.findViewById(R.id.ticvtp_to_text);
+        tivctCcText.setText(group[3][3]);
+        tivctPowerText.setText(group[3][4]);
+        tivctTorqueText.setText(group[3][5]);
         etivct = (LinearLayout) view.findViewById(R.id.lin_eng_2004);
-        einboo = (LinearLayout) view.findViewById(R.id.ti_vct_petrol_t663i9);
+        tivctDetailLayout = (LinearLayout) view.findViewById(R.id.ti_vct_petrol_t663i9);
         tivctArrow = (ImageView) view.findViewById(R.id.elayoutarrow2);
         etivct.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                s = einboo.getVisibility() == View.VISIBLE ? 1 : 0;
-                if (s == 1) {
+                expandedState = tivctDetailLayout.getVisibility() == View.VISIBLE ? 1 : 0;
+                if (expandedState == 1) {
                     tivctArrow.setImageResource(R.drawable.drp12);
-                    tivctArrow.startAnimation(a);
-                    einboo.setVisibility(View.GONE);
+                    tivctArrow.startAnimation(arrowOutAnimation);
+                    tivctDetailLayout.setVisibility(View.GONE);
                     layout21.setVisibility(View.GONE);
                     layout22.setVisibility(View.GONE);
                     layout23.setVisibility(View.GONE);
-                    s = 0;
-                } else if (s == 0) {
+                    expandedState = 0;
+                } else if (expandedState == 0) {
                     tivctArrow.setImageResource(R.drawable.drp1);
-                    tivctArrow.startAnimation(b);
-                    einboo.setVisibility(View.VISIBLE);
+                    tivctArrow.startAnimation(arrowInAnimation);
+                    tivctDetailLayout.setVisibility(View.VISIBLE);
                     layout21.setVisibility(View.VISIBLE);
                     layout22.setVisibility(View.VISIBLE);
                     layout23.setVisibility(View.VISIBLE);
-                    s = 1;
+                    expandedState = 1;
                 }
             }
         });
-        engtext = (TextView) view.findViewById(R.id.deatilenginetext3);
-        engtext.setText(group[2][2]);
-        engtext.setVisibility(View.VISIBLE);
+        engineText3 = (TextView) view.findViewById(R.id.deatilenginetext3);
+        engineText3.setText(group[2][2]);
+        engineText3.setVisibility(View.VISIBLE);
         LinearLayout layout31 = (LinearLayout) view.findViewById(R.id.ticvtpau_layout1);
         // The third engine's figure rows are forced visible at creation. The first two engines'
         // rows keep whatever visibility the layout declares.
@@ -393,35 +394,35 @@ public class Eco_Sport_details extends DialogFragment {
         layout32.setVisibility(View.VISIBLE);
         LinearLayout layout33 = (LinearLayout) view.findViewById(R.id.ticvtpau_layout3);
         layout33.setVisibility(View.VISIBLE);
-        TextView engine31name = (TextView) view.findViewById(R.id.ticvtpau_cc_text);
-        TextView engine32name = (TextView) view.findViewById(R.id.ticvtpau_po_text);
-        TextView engine33name = (TextView) view.findViewById(R.id.ticvtpau_to_text);
-        engine31name.setText(group[3][6]);
-        engine32name.setText(group[3][7]);
-        engine33name.setText(group[3][8]);
+        TextView tivctAutoCcText = (TextView) view.findViewById(R.id.ticvtpau_cc_text);
+        TextView tivctAutoPowerText = (TextView) view.findViewById(R.id.ticvtpau_po_text);
+        TextView tivctAutoTorqueText = (TextView) view.findViewById(R.id.ticvtpau_to_text);
+        tivctAutoCcText.setText(group[3][6]);
+        tivctAutoPowerText.setText(group[3][7]);
+        tivctAutoTorqueText.setText(group[3][8]);
         etivctau = (LinearLayout) view.findViewById(R.id.lin_rng_8864);
-        dw = (LinearLayout) view.findViewById(R.id.ti_vct_55443);
+        tivctAutoDetailLayout = (LinearLayout) view.findViewById(R.id.ti_vct_55443);
         tivctAutoArrow = (ImageView) view.findViewById(R.id.elayoutarrow3);
         etivctau.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                s = dw.getVisibility() == View.VISIBLE ? 1 : 0;
-                if (s == 1) {
+                expandedState = tivctAutoDetailLayout.getVisibility() == View.VISIBLE ? 1 : 0;
+                if (expandedState == 1) {
                     tivctAutoArrow.setImageResource(R.drawable.drp12);
-                    tivctAutoArrow.startAnimation(a);
-                    dw.setVisibility(View.GONE);
+                    tivctAutoArrow.startAnimation(arrowOutAnimation);
+                    tivctAutoDetailLayout.setVisibility(View.GONE);
                     layout31.setVisibility(View.GONE);
                     layout32.setVisibility(View.GONE);
                     layout33.setVisibility(View.GONE);
-                    s = 0;
-                } else if (s == 0) {
+                    expandedState = 0;
+                } else if (expandedState == 0) {
                     tivctAutoArrow.setImageResource(R.drawable.drp1);
-                    tivctAutoArrow.startAnimation(b);
-                    dw.setVisibility(View.VISIBLE);
+                    tivctAutoArrow.startAnimation(arrowInAnimation);
+                    tivctAutoDetailLayout.setVisibility(View.VISIBLE);
                     layout31.setVisibility(View.VISIBLE);
                     layout32.setVisibility(View.VISIBLE);
                     layout33.setVisibility(View.VISIBLE);
-                    s = 1;
+                    expandedState = 1;
                 }
             }
         });
@@ -431,7 +432,7 @@ public class Eco_Sport_details extends DialogFragment {
         mwheelbase = (TextView) view.findViewById(R.id.wheelbasec_d);
         mgroundclr = (TextView) view.findViewById(R.id.groundc_cdtext);
         mturnrdi = (TextView) view.findViewById(R.id.tr_cdtext);
-        mbody = (TextView) view.findViewById(R.id.bs_cdtext);
+        mbootspace = (TextView) view.findViewById(R.id.bs_cdtext);
         mfueltank = (TextView) view.findViewById(R.id.ftc_cdtext);
         // The fields take group[1][0] to group[1][6] in the order that row lists them. Inserting a
         // string into that row shifts every later field by one.
@@ -440,7 +441,7 @@ public class Eco_Sport_details extends DialogFragment {
         mwheelbase.setText(group[1][2]);
         mgroundclr.setText(group[1][3]);
         mturnrdi.setText(group[1][4]);
-        mbody.setText(group[1][5]);
+        mbootspace.setText(group[1][5]);
         mfueltank.setText(group[1][6]);
 
         hed1 = (LinearLayout) view.findViewById(R.id.dvwflone);
@@ -470,33 +471,32 @@ public class Eco_Sport_details extends DialogFragment {
         // a row. Each row shows the string as it stands, leading spaces and asterisks included.
         // The adapter wraps the fixed-size array, so calling add or remove on it throws
         // UnsupportedOperationException.
-        ArrayAdapter adapter1 = new ArrayAdapter(getContext(), R.layout.vwfl1, generalspecification);
+        ArrayAdapter adapter1 = new ArrayAdapter(getContext(), R.layout.vwfl1, variant1Features);
         listView1.setAdapter(adapter1);
          /*initialised list layout*/
         variantArrow1 = (ImageView) view.findViewById(R.id.vwflayout1arrow);
         TextView variantText1 = (TextView) view.findViewById(R.id.vwftext1);
         variantText1.setText(group[4][0]);
         variantLayout1 = (LinearLayout) view.findViewById(R.id.vwflayout1);
-        int n = generalspecification.length;
         // Height is in raw pixels, not dp. Here it is five rows times 80, giving 400 px, so how
         // much of the list fits changes with screen density. Changing an array's length changes
         // its block height by the row factor.
-        variantLayout1.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, n * 80));
+        variantLayout1.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, variant1Features.length * 80));
         hed1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                s = variantLayout1.getVisibility() == View.VISIBLE ? 1 : 0;
-                if (s == 1) {
+                expandedState = variantLayout1.getVisibility() == View.VISIBLE ? 1 : 0;
+                if (expandedState == 1) {
                     variantArrow1.setImageResource(R.drawable.drp12);
-                    variantArrow1.startAnimation(a);
+                    variantArrow1.startAnimation(arrowOutAnimation);
                     variantLayout1.setVisibility(View.GONE);
-                    s = 0;
-                } else if (s == 0) {
+                    expandedState = 0;
+                } else if (expandedState == 0) {
                     variantArrow1.setImageResource(R.drawable.drp1);
-                    variantArrow1.startAnimation(b);
+                    variantArrow1.startAnimation(arrowInAnimation);
                     variantLayout1.setVisibility(View.VISIBLE);
 
-                    s = 1;
+                    expandedState = 1;
                 }
             }
         });
@@ -504,55 +504,53 @@ public class Eco_Sport_details extends DialogFragment {
         variantText2.setText(group[4][1]);
         variantArrow2 = (ImageView) view.findViewById(R.id.vwflayout2arrow);
         variantLayout2 = (LinearLayout) view.findViewById(R.id.vwflayout2);
-        ListView listView2ins = (ListView) view.findViewById(R.id.vwflayout2_listview);
-        ArrayAdapter adapter2 = new ArrayAdapter(getContext(), R.layout.vwfl1, growm1);
-        listView2ins.setAdapter(adapter2);
-        int m = growm1.length;
-        // growm1 has 5 entries, so the height is 5 * 80 = 400 px.
-        variantLayout2.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, m * 80));
+        ListView listView2 = (ListView) view.findViewById(R.id.vwflayout2_listview);
+        ArrayAdapter adapter2 = new ArrayAdapter(getContext(), R.layout.vwfl1, variant2Features);
+        listView2.setAdapter(adapter2);
+        // variant2Features has 5 entries, so the height is 5 * 80 = 400 px.
+        variantLayout2.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, variant2Features.length * 80));
         variantLayout2 = (LinearLayout) view.findViewById(R.id.vwflayout2);
         hed2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                s = variantLayout2.getVisibility() == View.VISIBLE ? 1 : 0;
-                if (s == 1) {
+                expandedState = variantLayout2.getVisibility() == View.VISIBLE ? 1 : 0;
+                if (expandedState == 1) {
                     variantArrow2.setImageResource(R.drawable.drp12);
-                    variantArrow2.startAnimation(a);
+                    variantArrow2.startAnimation(arrowOutAnimation);
                     variantLayout2.setVisibility(View.GONE);
-                    s = 0;
-                } else if (s == 0) {
+                    expandedState = 0;
+                } else if (expandedState == 0) {
                     variantArrow2.setImageResource(R.drawable.drp1);
-                    variantArrow2.startAnimation(b);
+                    variantArrow2.startAnimation(arrowInAnimation);
                     variantLayout2.setVisibility(View.VISIBLE);
-                    s = 1;
+                    expandedState = 1;
                 }
             }
         });
         TextView variantText3 = (TextView) view.findViewById(R.id.vwftext3);
         variantText3.setText(group[4][2]);
-        int n3 = grown2.length;
-        ListView listView2sf = (ListView) view.findViewById(R.id.vwflayout3_listview);
-        ArrayAdapter adapter3 = new ArrayAdapter(getContext(), R.layout.vwfl1, grown2);
-        listView2sf.setAdapter(adapter3);
+        ListView listView3 = (ListView) view.findViewById(R.id.vwflayout3_listview);
+        ArrayAdapter adapter3 = new ArrayAdapter(getContext(), R.layout.vwfl1, variant3Features);
+        listView3.setAdapter(adapter3);
         variantLayout3 = (LinearLayout) view.findViewById(R.id.vwflayout3);
         // This block uses 100 px per row instead of 80. grown2 has 6 entries, so the height is 600
         // px.
-        variantLayout3.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, n3 * 100));
+        variantLayout3.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, variant3Features.length * 100));
         variantArrow3 = (ImageView) view.findViewById(R.id.vwflayout3arrow);
         hed3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                s = variantLayout3.getVisibility() == View.VISIBLE ? 1 : 0;
-                if (s == 1) {
+                expandedState = variantLayout3.getVisibility() == View.VISIBLE ? 1 : 0;
+                if (expandedState == 1) {
                     variantArrow3.setImageResource(R.drawable.drp12);
-                    variantArrow3.startAnimation(a);
+                    variantArrow3.startAnimation(arrowOutAnimation);
                     variantLayout3.setVisibility(View.GONE);
-                    s = 0;
-                } else if (s == 0) {
+                    expandedState = 0;
+                } else if (expandedState == 0) {
                     variantArrow3.setImageResource(R.drawable.drp1);
-                    variantArrow3.startAnimation(b);
+                    variantArrow3.startAnimation(arrowInAnimation);
                     variantLayout3.setVisibility(View.VISIBLE);
-                    s = 1;
+                    expandedState = 1;
                 }
             }
         });
@@ -563,41 +561,39 @@ public class Eco_Sport_details extends DialogFragment {
         variantLayout4.setVisibility(View.GONE);
         TextView variantText4 = (TextView) view.findViewById(R.id.vwftext4);
         variantArrow4 = (ImageView) view.findViewById(R.id.vwflayout4arrow);
-        int n4 = grown3.length;
         variantText4.setVisibility(View.VISIBLE);
         variantText4.setText(group[4][3]);
-        ListView listView2er = (ListView) view.findViewById(R.id.vwflayout4_listview);
-        ArrayAdapter adapter4 = new ArrayAdapter(getContext(), R.layout.vwfl1, grown3);
-        listView2er.setAdapter(adapter4);
-        // grown3 has 6 entries, so the height is 6 * 100 = 600 px.
-        variantLayout4.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, n4 * 100));
+        ListView listView4 = (ListView) view.findViewById(R.id.vwflayout4_listview);
+        ArrayAdapter adapter4 = new ArrayAdapter(getContext(), R.layout.vwfl1, variant4Features);
+        listView4.setAdapter(adapter4);
+        // variant4Features has 6 entries, so the height is 6 * 100 = 600 px.
+        variantLayout4.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, variant4Features.length * 100));
         hed4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                s = variantLayout4.getVisibility() == View.VISIBLE ? 1 : 0;
-                if (s == 1) {
+                expandedState = variantLayout4.getVisibility() == View.VISIBLE ? 1 : 0;
+                if (expandedState == 1) {
                     variantArrow4.setImageResource(R.drawable.drp12);
-                    variantArrow4.startAnimation(a);
+                    variantArrow4.startAnimation(arrowOutAnimation);
                     variantLayout4.setVisibility(View.GONE);
-                    s = 0;
-                } else if (s == 0) {
+                    expandedState = 0;
+                } else if (expandedState == 0) {
                     variantArrow4.setImageResource(R.drawable.drp1);
-                    variantArrow4.startAnimation(b);
+                    variantArrow4.startAnimation(arrowInAnimation);
                     variantLayout4.setVisibility(View.VISIBLE);
-                    s = 1;
+                    expandedState = 1;
                 }
             }
         });
         TextView variantText5 = (TextView) view.findViewById(R.id.vwftext5);
         variantText5.setText(group[4][4]);
         variantText5.setVisibility(View.VISIBLE);
-        ListView listView2122 = (ListView) view.findViewById(R.id.vwflayout5_listview);
-        ArrayAdapter adapter5 = new ArrayAdapter(getContext(), R.layout.vwfl1, powertrain);
-        listView2122.setAdapter(adapter5);
+        ListView listView5 = (ListView) view.findViewById(R.id.vwflayout5_listview);
+        ArrayAdapter adapter5 = new ArrayAdapter(getContext(), R.layout.vwfl1, variant5Features);
+        listView5.setAdapter(adapter5);
         variantLayout5 = (LinearLayout) view.findViewById(R.id.vwflayout5);
-        int h = powertrain.length;
-        // powertrain has 6 entries, so the height is 6 * 80 = 480 px.
-        variantLayout5.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, h * 80));
+        // variant5Features has 6 entries, so the height is 6 * 80 = 480 px.
+        variantLayout5.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, variant5Features.length * 80));
         // Setting LayoutParams does not change visibility, so the block stays hidden whichever of
         // these two calls runs first.
         variantLayout5.setVisibility(View.GONE);
@@ -605,46 +601,45 @@ public class Eco_Sport_details extends DialogFragment {
         hed5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                s = variantLayout5.getVisibility() == View.VISIBLE ? 1 : 0;
-                if (s == 1) {
+                expandedState = variantLayout5.getVisibility() == View.VISIBLE ? 1 : 0;
+                if (expandedState == 1) {
                     variantArrow5.setImageResource(R.drawable.drp12);
-                    variantArrow5.startAnimation(a);
+                    variantArrow5.startAnimation(arrowOutAnimation);
                     variantLayout5.setVisibility(View.GONE);
-                    s = 0;
-                } else if (s == 0) {
+                    expandedState = 0;
+                } else if (expandedState == 0) {
                     variantArrow5.setImageResource(R.drawable.drp1);
-                    variantArrow5.startAnimation(b);
+                    variantArrow5.startAnimation(arrowInAnimation);
                     variantLayout5.setVisibility(View.VISIBLE);
-                    s = 1;
+                    expandedState = 1;
                 }
             }
         });
         TextView variantText6 = (TextView) view.findViewById(R.id.vwftext6);
         variantText6.setText(group[4][5]);
         variantText6.setVisibility(View.VISIBLE);
-        ListView listView2as = (ListView) view.findViewById(R.id.vwflayout6_listview);
-        ArrayAdapter adapter6 = new ArrayAdapter(getContext(), R.layout.vwfl1, power);
-        listView2as.setAdapter(adapter6);
+        ListView listView6 = (ListView) view.findViewById(R.id.vwflayout6_listview);
+        ArrayAdapter adapter6 = new ArrayAdapter(getContext(), R.layout.vwfl1, variant6Features);
+        listView6.setAdapter(adapter6);
         variantLayout6 = (LinearLayout) view.findViewById(R.id.vwflayout6);
-        int h1 = power.length;
-        // power has 6 entries, so the height is 6 * 80 = 480 px.
-        variantLayout6.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, h1 * 80));
+        // variant6Features has 6 entries, so the height is 6 * 80 = 480 px.
+        variantLayout6.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, variant6Features.length * 80));
         variantLayout6.setVisibility(View.GONE);
         variantArrow6 = (ImageView) view.findViewById(R.id.vwflayout6arrow);
         hed6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                s = variantLayout6.getVisibility() == View.VISIBLE ? 1 : 0;
-                if (s == 1) {
+                expandedState = variantLayout6.getVisibility() == View.VISIBLE ? 1 : 0;
+                if (expandedState == 1) {
                     variantArrow6.setImageResource(R.drawable.drp12);
-                    variantArrow6.startAnimation(a);
+                    variantArrow6.startAnimation(arrowOutAnimation);
                     variantLayout6.setVisibility(View.GONE);
-                    s = 0;
-                } else if (s == 0) {
+                    expandedState = 0;
+                } else if (expandedState == 0) {
                     variantArrow6.setImageResource(R.drawable.drp1);
-                    variantArrow6.startAnimation(b);
+                    variantArrow6.startAnimation(arrowInAnimation);
                     variantLayout6.setVisibility(View.VISIBLE);
-                    s = 1;
+                    expandedState = 1;
                 }
 
 
@@ -653,147 +648,142 @@ public class Eco_Sport_details extends DialogFragment {
         TextView variantText7 = (TextView) view.findViewById(R.id.vwftext7);
         variantText7.setText(group[4][6]);
         variantText7.setVisibility(View.VISIBLE);
-        ListView listView2d = (ListView) view.findViewById(R.id.vwflayout7_listview);
-        ArrayAdapter adapter7 = new ArrayAdapter(getContext(), R.layout.vwfl1, lighting);
-        listView2d.setAdapter(adapter7);
+        ListView listView7 = (ListView) view.findViewById(R.id.vwflayout7_listview);
+        ArrayAdapter adapter7 = new ArrayAdapter(getContext(), R.layout.vwfl1, variant7Features);
+        listView7.setAdapter(adapter7);
         variantLayout7 = (LinearLayout) view.findViewById(R.id.vwflayout7);
-        int h11 = lighting.length;
-        // lighting has 7 entries at 100 px each, so the height is 700 px.
-        variantLayout7.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, h11 * 100));
+        // variant7Features has 7 entries at 100 px each, so the height is 700 px.
+        variantLayout7.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, variant7Features.length * 100));
         variantLayout7.setVisibility(View.GONE);
         variantArrow7 = (ImageView) view.findViewById(R.id.vwflayout7arrow);
         hed7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                s = variantLayout7.getVisibility() == View.VISIBLE ? 1 : 0;
-                if (s == 1) {
+                expandedState = variantLayout7.getVisibility() == View.VISIBLE ? 1 : 0;
+                if (expandedState == 1) {
                     variantArrow7.setImageResource(R.drawable.drp12);
-                    variantArrow7.startAnimation(a);
+                    variantArrow7.startAnimation(arrowOutAnimation);
                     variantLayout7.setVisibility(View.GONE);
-                    s = 0;
-                } else if (s == 0) {
+                    expandedState = 0;
+                } else if (expandedState == 0) {
                     variantArrow7.setImageResource(R.drawable.drp1);
-                    variantArrow7.startAnimation(b);
+                    variantArrow7.startAnimation(arrowInAnimation);
                     variantLayout7.setVisibility(View.VISIBLE);
 
-                    s = 1;
+                    expandedState = 1;
                 }
             }
         });
         TextView variantText8 = (TextView) view.findViewById(R.id.vwftext8);
         variantText8.setText(group[4][7]);
         variantText8.setVisibility(View.VISIBLE);
-        ListView listView29 = (ListView) view.findViewById(R.id.vwflayout8_listview);
-        ArrayAdapter adapter8 = new ArrayAdapter(getContext(), R.layout.vwfl1, lights);
-        listView29.setAdapter(adapter8);
+        ListView listView8 = (ListView) view.findViewById(R.id.vwflayout8_listview);
+        ArrayAdapter adapter8 = new ArrayAdapter(getContext(), R.layout.vwfl1, variant8Features);
+        listView8.setAdapter(adapter8);
         variantLayout8 = (LinearLayout) view.findViewById(R.id.vwflayout8);
-        int h12 = lights.length;
-        // lights has 7 entries at 100 px each, so the height is 700 px.
-        variantLayout8.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, h12 * 100));
+        // variant8Features has 7 entries at 100 px each, so the height is 700 px.
+        variantLayout8.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, variant8Features.length * 100));
         variantLayout8.setVisibility(View.GONE);
         variantArrow8 = (ImageView) view.findViewById(R.id.vwflayout8arrow);
         hed8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                s = variantLayout8.getVisibility() == View.VISIBLE ? 1 : 0;
-                if (s == 1) {
+                expandedState = variantLayout8.getVisibility() == View.VISIBLE ? 1 : 0;
+                if (expandedState == 1) {
                     variantArrow8.setImageResource(R.drawable.drp12);
-                    variantArrow8.startAnimation(a);
+                    variantArrow8.startAnimation(arrowOutAnimation);
                     variantLayout8.setVisibility(View.GONE);
-                    s = 0;
-                } else if (s == 0) {
+                    expandedState = 0;
+                } else if (expandedState == 0) {
                     variantArrow8.setImageResource(R.drawable.drp1);
-                    variantArrow8.startAnimation(b);
+                    variantArrow8.startAnimation(arrowInAnimation);
                     variantLayout8.setVisibility(View.VISIBLE);
 
-                    s = 1;
+                    expandedState = 1;
                 }
             }
         });
         TextView variantText9 = (TextView) view.findViewById(R.id.vwftext9);
         variantText9.setText(group[4][8]);
         variantText9.setVisibility(View.VISIBLE);
-        ListView listView26 = (ListView) view.findViewById(R.id.vwflayout9_listview);
-        ArrayAdapter adapter9 = new ArrayAdapter(getContext(), R.layout.vwfl1, trendtitnium);
-        listView26.setAdapter(adapter9);
+        ListView listView9 = (ListView) view.findViewById(R.id.vwflayout9_listview);
+        ArrayAdapter adapter9 = new ArrayAdapter(getContext(), R.layout.vwfl1, variant9Features);
+        listView9.setAdapter(adapter9);
         variantLayout9 = (LinearLayout) view.findViewById(R.id.vwflayout9);
-        int h13 = trendtitnium.length;
-        // trendtitnium has 6 entries, so the height is 6 * 80 = 480 px.
-        variantLayout9.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, h13 * 80));
+        // variant9Features has 6 entries, so the height is 6 * 80 = 480 px.
+        variantLayout9.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, variant9Features.length * 80));
         variantLayout9.setVisibility(View.GONE);
         variantArrow9 = (ImageView) view.findViewById(R.id.vwflayout9arrow);
         hed9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                s = variantLayout9.getVisibility() == View.VISIBLE ? 1 : 0;
-                if (s == 1) {
+                expandedState = variantLayout9.getVisibility() == View.VISIBLE ? 1 : 0;
+                if (expandedState == 1) {
                     variantArrow9.setImageResource(R.drawable.drp12);
-                    variantArrow9.startAnimation(a);
+                    variantArrow9.startAnimation(arrowOutAnimation);
                     variantLayout9.setVisibility(View.GONE);
-                    s = 0;
-                } else if (s == 0) {
+                    expandedState = 0;
+                } else if (expandedState == 0) {
                     variantArrow9.setImageResource(R.drawable.drp1);
-                    variantArrow9.startAnimation(b);
+                    variantArrow9.startAnimation(arrowInAnimation);
                     variantLayout9.setVisibility(View.VISIBLE);
-                    s = 1;
+                    expandedState = 1;
                 }
             }
         });
         TextView variantText10 = (TextView) view.findViewById(R.id.vwftext10);
         variantText10.setText(group[4][9]);
         variantText10.setVisibility(View.VISIBLE);
-        ListView listView2f = (ListView) view.findViewById(R.id.vwflayout10_listview);
-        ArrayAdapter adapter10 = new ArrayAdapter(getContext(), R.layout.vwfl1, titnium);
-        listView2f.setAdapter(adapter10);
+        ListView listView10 = (ListView) view.findViewById(R.id.vwflayout10_listview);
+        ArrayAdapter adapter10 = new ArrayAdapter(getContext(), R.layout.vwfl1, variant10Features);
+        listView10.setAdapter(adapter10);
         variantLayout10 = (LinearLayout) view.findViewById(R.id.vwflayout10);
-        int h14 = titnium.length;
-        // titnium has 6 entries, so the height is 6 * 80 = 480 px.
-        variantLayout10.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, h14 * 80));
+        // variant10Features has 6 entries, so the height is 6 * 80 = 480 px.
+        variantLayout10.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, variant10Features.length * 80));
         variantLayout10.setVisibility(View.GONE);
         variantArrow10 = (ImageView) view.findViewById(R.id.vwflayout10arrow);
         hed10.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                s = variantLayout10.getVisibility() == View.VISIBLE ? 1 : 0;
-                if (s == 1) {
+                expandedState = variantLayout10.getVisibility() == View.VISIBLE ? 1 : 0;
+                if (expandedState == 1) {
                     variantArrow10.setImageResource(R.drawable.drp12);
-                    variantArrow10.startAnimation(a);
+                    variantArrow10.startAnimation(arrowOutAnimation);
                     variantLayout10.setVisibility(View.GONE);
-                    s = 0;
-                } else if (s == 0) {
+                    expandedState = 0;
+                } else if (expandedState == 0) {
                     variantArrow10.setImageResource(R.drawable.drp1);
-                    variantArrow10.startAnimation(b);
+                    variantArrow10.startAnimation(arrowInAnimation);
                     variantLayout10.setVisibility(View.VISIBLE);
-                    s = 1;
+                    expandedState = 1;
                 }
             }
         });
         TextView variantText11 = (TextView) view.findViewById(R.id.vwftext11);
         variantText11.setText(group[4][10]);
         variantText11.setVisibility(View.VISIBLE);
-        ListView listView12 = (ListView) view.findViewById(R.id.vwflayout11_listview);
-        ArrayAdapter adapter11 = new ArrayAdapter(getContext(), R.layout.vwfl1, titniums);
-        listView12.setAdapter(adapter11);
+        ListView listView11 = (ListView) view.findViewById(R.id.vwflayout11_listview);
+        ArrayAdapter adapter11 = new ArrayAdapter(getContext(), R.layout.vwfl1, variant11Features);
+        listView11.setAdapter(adapter11);
         variantLayout11 = (LinearLayout) view.findViewById(R.id.vwflayout11);
-        int h15 = titniums.length;
-        // titniums has 6 entries, so the height is 6 * 80 = 480 px.
-        variantLayout11.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, h15 * 80));
+        // variant11Features has 6 entries, so the height is 6 * 80 = 480 px.
+        variantLayout11.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, variant11Features.length * 80));
         variantLayout11.setVisibility(View.GONE);
         variantArrow11 = (ImageView) view.findViewById(R.id.vwflayout11arrow);
         hed11.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                s = variantLayout11.getVisibility() == View.VISIBLE ? 1 : 0;
-                if (s == 1) {
+                expandedState = variantLayout11.getVisibility() == View.VISIBLE ? 1 : 0;
+                if (expandedState == 1) {
                     variantArrow11.setImageResource(R.drawable.drp12);
-                    variantArrow11.startAnimation(a);
+                    variantArrow11.startAnimation(arrowOutAnimation);
                     variantLayout11.setVisibility(View.GONE);
-                    s = 0;
-                } else if (s == 0) {
+                    expandedState = 0;
+                } else if (expandedState == 0) {
                     variantArrow11.setImageResource(R.drawable.drp1);
-                    variantArrow11.startAnimation(b);
+                    variantArrow11.startAnimation(arrowInAnimation);
                     variantLayout11.setVisibility(View.VISIBLE);
-                    s = 1;
+                    expandedState = 1;
                 }
             }
         });

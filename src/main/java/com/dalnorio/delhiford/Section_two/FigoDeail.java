@@ -333,10 +333,10 @@ public class FigoDeail extends Fragment
         list1.setAdapter(adapter1);
         variantArrow1 = view.findViewById(R.id.vwflayout1arrow);
 
-        TextView vwf1t = view.findViewById(R.id.vwftext1);
+        TextView variantTitle = view.findViewById(R.id.vwftext1);
         // The variant title index is always one less than the variant number, so variant N reads
         // specs[4][N - 1].
-        vwf1t.setText(specs[4][0]);
+        variantTitle.setText(specs[4][0]);
 
         variantDetails1 = view.findViewById(R.id.vwflayout1);
 
@@ -371,8 +371,8 @@ public class FigoDeail extends Fragment
                 }
             }
         });
-        vwf1t = view.findViewById(R.id.vwftext2);
-        vwf1t.setText(specs[4][1]);
+        variantTitle = view.findViewById(R.id.vwftext2);
+        variantTitle.setText(specs[4][1]);
         variantArrow2 = view.findViewById(R.id.vwflayout2arrow);
 
         variantDetails2 = view.findViewById(R.id.vwflayout2);
@@ -408,8 +408,8 @@ public class FigoDeail extends Fragment
             }
         });
 
-        vwf1t = view.findViewById(R.id.vwftext3);
-        vwf1t.setText(specs[4][2]);
+        variantTitle = view.findViewById(R.id.vwftext3);
+        variantTitle.setText(specs[4][2]);
 
         int totalHeight3 = 80 * variant3Feauturs.length;
 
@@ -449,12 +449,12 @@ public class FigoDeail extends Fragment
         variantDetails4 = view.findViewById(R.id.vwflayout4);
         variantDetails4.setVisibility(View.GONE);
 
-        vwf1t = view.findViewById(R.id.vwftext4);
+        variantTitle = view.findViewById(R.id.vwftext4);
         variantArrow4 = view.findViewById(R.id.vwflayout4arrow);
         int totalHeight4 = 80 * variant4Feauters.length;
 
-        vwf1t.setVisibility(View.VISIBLE);
-        vwf1t.setText(specs[4][3]);
+        variantTitle.setVisibility(View.VISIBLE);
+        variantTitle.setText(specs[4][3]);
         ListView list4 = view.findViewById(R.id.vwflayout4_listview);
         ArrayAdapter adapter4=new ArrayAdapter(getContext(),R.layout.vwfl1,variant4Feauters);
         list4.setAdapter(adapter4);
@@ -483,9 +483,9 @@ public class FigoDeail extends Fragment
             }
         });
 
-        vwf1t = view.findViewById(R.id.vwftext5);
-        vwf1t.setText(specs[4][4]);
-        vwf1t.setVisibility(View.VISIBLE);
+        variantTitle = view.findViewById(R.id.vwftext5);
+        variantTitle.setText(specs[4][4]);
+        variantTitle.setVisibility(View.VISIBLE);
         ListView list5 = view.findViewById(R.id.vwflayout5_listview);
         ArrayAdapter adapter5 = new ArrayAdapter(getContext(),R.layout.vwfl1,variant5Feauters);
         list5.setAdapter(adapter5);
@@ -518,9 +518,9 @@ public class FigoDeail extends Fragment
             }
         });
 
-        vwf1t = view.findViewById(R.id.vwftext6);
-        vwf1t.setText(specs[4][5]);
-        vwf1t.setVisibility(View.VISIBLE);
+        variantTitle = view.findViewById(R.id.vwftext6);
+        variantTitle.setText(specs[4][5]);
+        variantTitle.setVisibility(View.VISIBLE);
         ListView list6 = view.findViewById(R.id.vwflayout6_listview);
         ArrayAdapter adapter6 = new ArrayAdapter(getContext(),R.layout.vwfl1,variant6Feauters);
         list6.setAdapter(adapter6);
@@ -555,9 +555,9 @@ public class FigoDeail extends Fragment
             }
         });
 
-        vwf1t = view.findViewById(R.id.vwftext7);
-        vwf1t.setText(specs[4][6]);
-        vwf1t.setVisibility(View.VISIBLE);
+        variantTitle = view.findViewById(R.id.vwftext7);
+        variantTitle.setText(specs[4][6]);
+        variantTitle.setVisibility(View.VISIBLE);
         ListView list7 = view.findViewById(R.id.vwflayout7_listview);
         ArrayAdapter adapter7 = new ArrayAdapter(getContext(),R.layout.vwfl1,variant7Feauters);
         list7.setAdapter(adapter7);
@@ -590,9 +590,9 @@ public class FigoDeail extends Fragment
             }
         });
 
-        vwf1t = view.findViewById(R.id.vwftext8);
-        vwf1t.setText(specs[4][7]);
-        vwf1t.setVisibility(View.VISIBLE);
+        variantTitle = view.findViewById(R.id.vwftext8);
+        variantTitle.setText(specs[4][7]);
+        variantTitle.setVisibility(View.VISIBLE);
         ListView list8 = view.findViewById(R.id.vwflayout8_listview);
         ArrayAdapter adapter8 = new ArrayAdapter(getContext(),R.layout.vwfl1,variant8Feauters);
         list8.setAdapter(adapter8);
@@ -625,9 +625,9 @@ public class FigoDeail extends Fragment
             }
         });
 
-        vwf1t = view.findViewById(R.id.vwftext9);
-        vwf1t.setText(specs[4][8]);
-        vwf1t.setVisibility(View.VISIBLE);
+        variantTitle = view.findViewById(R.id.vwftext9);
+        variantTitle.setText(specs[4][8]);
+        variantTitle.setVisibility(View.VISIBLE);
         ListView list9 = view.findViewById(R.id.vwflayout9_listview);
         ArrayAdapter adapter9 = new ArrayAdapter(getContext(),R.layout.vwfl1,variant9Feauters);
         list9.setAdapter(adapter9);
@@ -660,9 +660,9 @@ public class FigoDeail extends Fragment
             }
         });
 
-        vwf1t = view.findViewById(R.id.vwftext10);
-        vwf1t.setText(specs[4][9]);
-        vwf1t.setVisibility(View.VISIBLE);
+        variantTitle = view.findViewById(R.id.vwftext10);
+        variantTitle.setText(specs[4][9]);
+        variantTitle.setVisibility(View.VISIBLE);
         ListView list10 = view.findViewById(R.id.vwflayout10_listview);
         ArrayAdapter adapter10 = new ArrayAdapter(getContext(),R.layout.vwfl1,variant10Feauters);
         list10.setAdapter(adapter10);
@@ -698,9 +698,9 @@ public class FigoDeail extends Fragment
 
 
 
-        vwf1t = view.findViewById(R.id.vwftext11);
-        vwf1t.setText(specs[4][10]);
-        vwf1t.setVisibility(View.VISIBLE);
+        variantTitle = view.findViewById(R.id.vwftext11);
+        variantTitle.setText(specs[4][10]);
+        variantTitle.setVisibility(View.VISIBLE);
         ListView list11 = view.findViewById(R.id.vwflayout11_listview);
         ArrayAdapter adapter11 = new ArrayAdapter(getContext(),R.layout.vwfl1,variant11Feauters);
         list11.setAdapter(adapter11);
@@ -733,9 +733,9 @@ public class FigoDeail extends Fragment
             }
         });
 
-        vwf1t = view.findViewById(R.id.vwftext12);
-        vwf1t.setText(specs[4][11]);
-        vwf1t.setVisibility(View.VISIBLE);
+        variantTitle = view.findViewById(R.id.vwftext12);
+        variantTitle.setText(specs[4][11]);
+        variantTitle.setVisibility(View.VISIBLE);
         ListView list12 = view.findViewById(R.id.vwflayout12_listview);
         ArrayAdapter adapter12 = new ArrayAdapter(getContext(),R.layout.vwfl1,variant12Feauters);
         list12.setAdapter(adapter12);

@@ -30,14 +30,14 @@ import com.dalnorio.delhiford.ui.Reviews_new;
 public class FreeStyle_details extends DialogFragment{
     TextView engineText1,engineText2,engineText3;
     TextView reviewsText;
-    TextView measurementText,wheelbaseText,groundClearanceText,trackText,bootSpaceText,fuelTankText,fuelEfficiencyText;
+    TextView measurementText,wheelbaseText,groundClearanceText,turningRadiusText,bootSpaceText,fuelTankText,fuelEfficiencyText;
     LinearLayout rangeHeaderLayout,engineLayout2,tdciPetrolLayout,tivctPetrolLayout,tdciDieselLayout,vwfLayout1,vwfLayout2,vwfLayout3,vwfLayout4,vwfLayout5,vwfLayout6,vwfLayout7,vwfLayout8,tivctpauLayout1,tivctpauLayout2,tivctpauLayout3,rangeDetailLayout,generalSpecHeader
             ,generalSpecLayout,generalSpecLayout1,generalSpecLayout2,generalSpecLayout3,generalSpecLayout4,generalSpecLayout5,generalSpecLayout6,generalSpecLayout7;
     LinearLayout vwfHeader1,vwfHeader2,vwfHeader3,vwfHeader4,vwfHeader5,vwfHeader6,vwfHeader7,vwfHeader8;
     ImageView specArrow,engineArrow1,engineArrow2,engineArrow3;
     ImageView vwfArrow1,vwfArrow2,vwfArrow3,vwfArrow4,vwfArrow5,vwfArrow6,vwfArrow7,vwfArrow8;
     Context context;
-    Animation rotationAnimationArrow2,rotationAnimationArrow1;
+    Animation arrowInAnimation,arrowOutAnimation;
     /**
      * One flag shared by every header in this dialog. A click on any header first sets it from
      * that section's own visibility, then runs its expand branch when the flag is 0 and its
@@ -60,10 +60,10 @@ public class FreeStyle_details extends DialogFragment{
         // excoarrowout plays on every collapse and excoarrowin on every expand. setFillAfter keeps
         // the arrow at the animation's end rotation; without it the arrow snaps back when the
         // animation finishes.
-        rotationAnimationArrow1= AnimationUtils.loadAnimation(getActivity(),R.anim.excoarrowout);
-        rotationAnimationArrow1.setFillAfter(true);
-        rotationAnimationArrow2= AnimationUtils.loadAnimation(getActivity(),R.anim.excoarrowin);
-        rotationAnimationArrow2.setFillAfter(true);
+        arrowOutAnimation= AnimationUtils.loadAnimation(getActivity(),R.anim.excoarrowout);
+        arrowOutAnimation.setFillAfter(true);
+        arrowInAnimation= AnimationUtils.loadAnimation(getActivity(),R.anim.excoarrowin);
+        arrowInAnimation.setFillAfter(true);
         // Captured once here and used later by the reviews click handler.
         context=getActivity();
         new Connection_Detector(context);
@@ -110,7 +110,7 @@ public class FreeStyle_details extends DialogFragment{
                     // The other headers start the new animation directly.
                     specArrow.clearAnimation();
                     specArrow.setImageResource(R.drawable.drp12);
-                    specArrow.startAnimation(rotationAnimationArrow1);
+                    specArrow.startAnimation(arrowOutAnimation);
                     generalSpecLayout1.setVisibility(LinearLayout.GONE);
                     generalSpecLayout2.setVisibility(LinearLayout.GONE);
                     generalSpecLayout3.setVisibility(LinearLayout.GONE);
@@ -123,7 +123,7 @@ public class FreeStyle_details extends DialogFragment{
                 else if(expandState==0){
 
                     generalSpecLayout.setVisibility(LinearLayout.VISIBLE);
-                    specArrow.startAnimation(rotationAnimationArrow2);
+                    specArrow.startAnimation(arrowInAnimation);
                     specArrow.setImageResource(R.drawable.drp1);
                     generalSpecLayout1.setVisibility(LinearLayout.VISIBLE);
                     generalSpecLayout2.setVisibility(LinearLayout.VISIBLE);
@@ -186,7 +186,7 @@ public class FreeStyle_details extends DialogFragment{
                 expandState=tdciPetrolLayout.getVisibility()==LinearLayout.VISIBLE?1:0;
                 if(expandState==1) {
                     engineArrow1.setImageResource(R.drawable.drp12);
-                    engineArrow1.startAnimation(rotationAnimationArrow1);
+                    engineArrow1.startAnimation(arrowOutAnimation);
 
                     tdciPetrolLayout.setVisibility(LinearLayout.GONE);
                     tdciDLaout1.setVisibility(LinearLayout.GONE);
@@ -197,7 +197,7 @@ public class FreeStyle_details extends DialogFragment{
                 }
                 else if(expandState==0){
                     engineArrow1.setImageResource(R.drawable.drp1);
-                    engineArrow1.startAnimation(rotationAnimationArrow2);
+                    engineArrow1.startAnimation(arrowInAnimation);
 
                     tdciPetrolLayout.setVisibility(LinearLayout.VISIBLE);
                     tdciDLaout1.setVisibility(LinearLayout.VISIBLE);
@@ -233,7 +233,7 @@ public class FreeStyle_details extends DialogFragment{
                 expandState=tivctPetrolLayout.getVisibility()==LinearLayout.VISIBLE?1:0;
                 if(expandState==1) {
                     engineArrow2.setImageResource(R.drawable.drp12);
-                    engineArrow2.startAnimation(rotationAnimationArrow1);
+                    engineArrow2.startAnimation(arrowOutAnimation);
 
                     tivctPetrolLayout.setVisibility(LinearLayout.GONE);
                     tivctpLayout1.setVisibility(LinearLayout.GONE);
@@ -243,7 +243,7 @@ public class FreeStyle_details extends DialogFragment{
                 }
                 else if(expandState==0){
                     engineArrow2.setImageResource(R.drawable.drp1);
-                    engineArrow2.startAnimation(rotationAnimationArrow2);
+                    engineArrow2.startAnimation(arrowInAnimation);
 
                     tivctPetrolLayout.setVisibility(LinearLayout.VISIBLE);
                     tivctpLayout1.setVisibility(LinearLayout.VISIBLE);
@@ -287,7 +287,7 @@ public class FreeStyle_details extends DialogFragment{
                 expandState=rangeDetailLayout.getVisibility()==LinearLayout.VISIBLE?1:0;
                 if(expandState==1) {
                     engineArrow3.setImageResource(R.drawable.drp12);
-                    engineArrow3.startAnimation(rotationAnimationArrow1);
+                    engineArrow3.startAnimation(arrowOutAnimation);
 
                     rangeDetailLayout.setVisibility(LinearLayout.GONE);
                     tivctpauLayout1.setVisibility(LinearLayout.GONE);
@@ -297,7 +297,7 @@ public class FreeStyle_details extends DialogFragment{
                 }
                 else if(expandState==0){
                     engineArrow3.setImageResource(R.drawable.drp1);
-                    engineArrow3.startAnimation(rotationAnimationArrow2);
+                    engineArrow3.startAnimation(arrowInAnimation);
 
                     rangeDetailLayout.setVisibility(LinearLayout.VISIBLE);
                     tivctpauLayout1.setVisibility(LinearLayout.VISIBLE);
@@ -318,17 +318,17 @@ public class FreeStyle_details extends DialogFragment{
         measurementText=(TextView)rootView.findViewById(R.id.measurmentc_d);
         wheelbaseText=(TextView)rootView.findViewById(R.id.wheelbasec_d);
         groundClearanceText=(TextView)rootView.findViewById(R.id.groundc_cdtext);
-        trackText=(TextView)rootView.findViewById(R.id.tr_cdtext);
+        turningRadiusText=(TextView)rootView.findViewById(R.id.tr_cdtext);
         bootSpaceText=(TextView)rootView.findViewById(R.id.bs_cdtext);
         fuelTankText=(TextView)rootView.findViewById(R.id.ftc_cdtext);
 
         // texts[1] indices 0 to 5 map to fuel efficiency, measurement, wheelbase, ground
-        // clearance, track and boot space; index 7 is the fuel tank capacity.
+        // clearance, turning radius and boot space; index 7 is the fuel tank capacity.
         fuelEfficiencyText.setText(texts[1][0]);
         measurementText.setText(texts[1][1]);
         wheelbaseText.setText(texts[1][2]);
         groundClearanceText.setText(texts[1][3]);
-        trackText.setText(texts[1][4]);
+        turningRadiusText.setText(texts[1][4]);
         bootSpaceText.setText(texts[1][5]);
         fuelTankText.setText(texts[1][7]);
         vwfHeader1=(LinearLayout)rootView.findViewById(R.id.dvwflone);vwfHeader2=(LinearLayout)rootView.findViewById(R.id.dvwfltwo);vwfHeader3=(LinearLayout)rootView.findViewById(R.id.dvwflthree);vwfHeader4=(LinearLayout)rootView.findViewById(R.id.dvwflfour);
@@ -342,42 +342,42 @@ public class FreeStyle_details extends DialogFragment{
         ArrayAdapter<String> arrayAdapter1 = new ArrayAdapter<String>(getContext(), R.layout.vwfl1, vwfitems1);
         vwfListView1.setAdapter(arrayAdapter1);
         vwfArrow1=(ImageView)rootView.findViewById(R.id.vwflayout1arrow);
-        TextView tv11 = (TextView) rootView.findViewById(R.id.vwftext1);
-        tv11.setText(texts[4][0]);
+        TextView variantTitle1 = (TextView) rootView.findViewById(R.id.vwftext1);
+        variantTitle1.setText(texts[4][0]);
         vwfLayout1=(LinearLayout)rootView.findViewById(R.id.vwflayout1);
         // Height is one slot per entry. vwfitems1 has 7 entries, so 7 × 80 = 560 px; vwfitems4 and
-        // vwfitems8 have 9 entries, giving 720 px. Dividing by 1 leaves 80 unchanged.
-        int paddAmount = vwfitems1.length * (heightpixel / 1);
+        // vwfitems8 have 9 entries, giving 720 px.
+        int listHeight = vwfitems1.length * heightpixel;
         // LayoutParams heights are in pixels, so this height does not scale with screen density.
         // The new params replace those from XML, so any margins or weight set there are dropped.
-        vwfLayout1.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, paddAmount));
+        vwfLayout1.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, listHeight));
         // Shows or hides only this variant's list, and flips the shared expandState.
         vwfHeader1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {expandState=vwfLayout1.getVisibility()==LinearLayout.VISIBLE?1:0;if(expandState==1) {
                 vwfArrow1.setImageResource(R.drawable.drp12);
-                vwfArrow1.startAnimation(rotationAnimationArrow1);
+                vwfArrow1.startAnimation(arrowOutAnimation);
                 vwfLayout1.setVisibility(LinearLayout.GONE);
                 expandState=0;
             }
             else if(expandState==0){
                 vwfArrow1.setImageResource(R.drawable.drp1);
-                vwfArrow1.startAnimation(rotationAnimationArrow2);
+                vwfArrow1.startAnimation(arrowInAnimation);
                 vwfLayout1.setVisibility(LinearLayout.VISIBLE);
                 expandState=1;
             }
 
             }
         });
-        TextView tv12 = (TextView) rootView.findViewById(R.id.vwftext2);
-        tv12.setText(texts[4][1]);
+        TextView variantTitle2 = (TextView) rootView.findViewById(R.id.vwftext2);
+        variantTitle2.setText(texts[4][1]);
         vwfArrow2=(ImageView)rootView.findViewById(R.id.vwflayout2arrow);
         vwfLayout2=(LinearLayout)rootView.findViewById(R.id.vwflayout2);
         ListView vwfListView2=(ListView)rootView.findViewById(R.id.vwflayout2_listview);
         ArrayAdapter<String> arrayAdapter2 = new ArrayAdapter<String>(getContext(), R.layout.vwfl1, vwfitems2);
         vwfListView2.setAdapter(arrayAdapter2);
-        paddAmount = vwfitems2.length * (heightpixel / 1);
-        vwfLayout2.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, paddAmount));
+        listHeight = vwfitems2.length * heightpixel;
+        vwfLayout2.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, listHeight));
         vwfLayout2=(LinearLayout)rootView.findViewById(R.id.vwflayout2);
         vwfHeader2.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -385,41 +385,41 @@ public class FreeStyle_details extends DialogFragment{
                 expandState=vwfLayout2.getVisibility()==LinearLayout.VISIBLE?1:0;
                 if(expandState==1) {
                     vwfArrow2.setImageResource(R.drawable.drp12);
-                    vwfArrow2.startAnimation(rotationAnimationArrow1);
+                    vwfArrow2.startAnimation(arrowOutAnimation);
                     vwfLayout2.setVisibility(LinearLayout.GONE);
                     expandState=0;
                 }
                 else if(expandState==0){
                     vwfArrow2.setImageResource(R.drawable.drp1);
-                    vwfArrow2.startAnimation(rotationAnimationArrow2);
+                    vwfArrow2.startAnimation(arrowInAnimation);
                     vwfLayout2.setVisibility(LinearLayout.VISIBLE);
                     expandState=1;
                 }
 
             }
         });
-        TextView tv13 = (TextView) rootView.findViewById(R.id.vwftext3);
-        tv13.setText(texts[4][2]);
-        paddAmount = vwfitems3.length * (heightpixel / 1);
+        TextView variantTitle3 = (TextView) rootView.findViewById(R.id.vwftext3);
+        variantTitle3.setText(texts[4][2]);
+        listHeight = vwfitems3.length * heightpixel;
         ListView vwfListView3 = (ListView) rootView.findViewById(R.id.vwflayout3_listview);
         ArrayAdapter<String> arrayAdapter3 = new ArrayAdapter<String>(getContext(), R.layout.vwfl1, vwfitems3);
         vwfListView3.setAdapter(arrayAdapter3);
         vwfLayout3=(LinearLayout)rootView.findViewById(R.id.vwflayout3);
         vwfArrow3=(ImageView)rootView.findViewById(R.id.vwflayout3arrow);
-        vwfLayout3.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,paddAmount));
+        vwfLayout3.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,listHeight));
         vwfHeader3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 expandState=vwfLayout3.getVisibility()==LinearLayout.VISIBLE?1:0;
                 if(expandState==1) {
                     vwfArrow3.setImageResource(R.drawable.drp12);
-                    vwfArrow3.startAnimation(rotationAnimationArrow1);
+                    vwfArrow3.startAnimation(arrowOutAnimation);
                     vwfLayout3.setVisibility(LinearLayout.GONE);
                     expandState=0;
                 }
                 else if(expandState==0){
                     vwfArrow3.setImageResource(R.drawable.drp1);
-                    vwfArrow3.startAnimation(rotationAnimationArrow2);
+                    vwfArrow3.startAnimation(arrowInAnimation);
                     vwfLayout3.setVisibility(LinearLayout.VISIBLE);
                     expandState=1;
                 }
@@ -431,28 +431,28 @@ public class FreeStyle_details extends DialogFragment{
         // Variant lists four to eight start hidden in code. Lists one to three keep their
         // visibility from the XML.
         vwfLayout4.setVisibility(LinearLayout.GONE);
-        TextView tv14 = (TextView) rootView.findViewById(R.id.vwftext4);
+        TextView variantTitle4 = (TextView) rootView.findViewById(R.id.vwftext4);
         vwfArrow4=(ImageView)rootView.findViewById(R.id.vwflayout4arrow);
-        paddAmount = vwfitems4.length * (heightpixel / 1);
-        tv14.setVisibility(LinearLayout.VISIBLE);
-        tv14.setText(texts[4][3]);
+        listHeight = vwfitems4.length * heightpixel;
+        variantTitle4.setVisibility(LinearLayout.VISIBLE);
+        variantTitle4.setText(texts[4][3]);
         ListView vwfListView4 = (ListView) rootView.findViewById(R.id.vwflayout4_listview);
         ArrayAdapter<String> arrayAdapter4 = new ArrayAdapter<String>(getContext(), R.layout.vwfl1,vwfitems4);
         vwfListView4.setAdapter(arrayAdapter4);
-        vwfLayout4.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, paddAmount));
+        vwfLayout4.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, listHeight));
         vwfHeader4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 expandState=vwfLayout4.getVisibility()==LinearLayout.VISIBLE?1:0;
                 if(expandState==1) {
                     vwfArrow4.setImageResource(R.drawable.drp12);
-                    vwfArrow4.startAnimation(rotationAnimationArrow1);
+                    vwfArrow4.startAnimation(arrowOutAnimation);
                     vwfLayout4.setVisibility(LinearLayout.GONE);
                     expandState=0;
                 }
                 else if(expandState==0){
                     vwfArrow4.setImageResource(R.drawable.drp1);
-                    vwfArrow4.startAnimation(rotationAnimationArrow2);
+                    vwfArrow4.startAnimation(arrowInAnimation);
                     vwfLayout4.setVisibility(LinearLayout.VISIBLE);
                     expandState=1;
                 }
@@ -460,17 +460,17 @@ public class FreeStyle_details extends DialogFragment{
             }
         });
 
-        TextView tv15 = (TextView) rootView.findViewById(R.id.vwftext5);
-        tv15.setText(texts[4][4]);
-        tv15.setVisibility(LinearLayout.VISIBLE);
-        paddAmount = vwfitems5.length * (heightpixel / 1);
+        TextView variantTitle5 = (TextView) rootView.findViewById(R.id.vwftext5);
+        variantTitle5.setText(texts[4][4]);
+        variantTitle5.setVisibility(LinearLayout.VISIBLE);
+        listHeight = vwfitems5.length * heightpixel;
         ListView vwfListView5 = (ListView) rootView.findViewById(R.id.vwflayout5_listview);
         ArrayAdapter<String> arrayAdapter5 = new ArrayAdapter<String>(getContext(), R.layout.vwfl1, vwfitems5);
         vwfListView5.setAdapter(arrayAdapter5);
         vwfLayout5=(LinearLayout)rootView.findViewById(R.id.vwflayout5);
-        paddAmount = vwfitems5.length * (heightpixel / 1);
+        listHeight = vwfitems5.length * heightpixel;
         // The height is set before hiding, so the fixed size applies once the list is shown.
-        vwfLayout5.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, paddAmount));vwfLayout5.setVisibility(LinearLayout.GONE);
+        vwfLayout5.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, listHeight));vwfLayout5.setVisibility(LinearLayout.GONE);
         vwfArrow5=(ImageView)rootView.findViewById(R.id.vwflayout5arrow);
         vwfHeader5.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -478,29 +478,29 @@ public class FreeStyle_details extends DialogFragment{
                 expandState=vwfLayout5.getVisibility()==LinearLayout.VISIBLE?1:0;
                 if(expandState==1) {
                     vwfArrow5.setImageResource(R.drawable.drp12);
-                    vwfArrow5.startAnimation(rotationAnimationArrow1);
+                    vwfArrow5.startAnimation(arrowOutAnimation);
                     vwfLayout5.setVisibility(LinearLayout.GONE);
                     expandState=0;
                 }
                 else if(expandState==0){
                     vwfArrow5.setImageResource(R.drawable.drp1);
-                    vwfArrow5.startAnimation(rotationAnimationArrow2);
+                    vwfArrow5.startAnimation(arrowInAnimation);
                     vwfLayout5.setVisibility(LinearLayout.VISIBLE);
                     expandState=1;
                 }
             }
         });
 
-        TextView tv16 = (TextView) rootView.findViewById(R.id.vwftext6);
-        tv16.setText(texts[4][5]);
-        tv16.setVisibility(LinearLayout.VISIBLE);
-        paddAmount = vwfitems6.length * (heightpixel / 1);
+        TextView variantTitle6 = (TextView) rootView.findViewById(R.id.vwftext6);
+        variantTitle6.setText(texts[4][5]);
+        variantTitle6.setVisibility(LinearLayout.VISIBLE);
+        listHeight = vwfitems6.length * heightpixel;
         ListView vwfListView6 = (ListView) rootView.findViewById(R.id.vwflayout6_listview);
         ArrayAdapter<String> arrayAdapter6 = new ArrayAdapter<String>(getContext(), R.layout.vwfl1, vwfitems6);
         vwfListView6.setAdapter(arrayAdapter6);
         vwfLayout6=(LinearLayout)rootView.findViewById(R.id.vwflayout6);
-        paddAmount = vwfitems6.length * (heightpixel / 1);
-        vwfLayout6.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, paddAmount));vwfLayout6.setVisibility(LinearLayout.GONE);
+        listHeight = vwfitems6.length * heightpixel;
+        vwfLayout6.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, listHeight));vwfLayout6.setVisibility(LinearLayout.GONE);
         vwfArrow6=(ImageView)rootView.findViewById(R.id.vwflayout6arrow);
         vwfHeader6.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -508,28 +508,28 @@ public class FreeStyle_details extends DialogFragment{
                 expandState=vwfLayout6.getVisibility()==LinearLayout.VISIBLE?1:0;
                 if(expandState==1) {
                     vwfArrow6.setImageResource(R.drawable.drp12);
-                    vwfArrow6.startAnimation(rotationAnimationArrow1);
+                    vwfArrow6.startAnimation(arrowOutAnimation);
                     vwfLayout6.setVisibility(LinearLayout.GONE);
                     expandState=0;
                 }
                 else if(expandState==0){
                     vwfArrow6.setImageResource(R.drawable.drp1);
-                    vwfArrow6.startAnimation(rotationAnimationArrow2);
+                    vwfArrow6.startAnimation(arrowInAnimation);
                     vwfLayout6.setVisibility(LinearLayout.VISIBLE);
                     expandState=1;
                 }
             }
         });
 
-        TextView tv17 = (TextView) rootView.findViewById(R.id.vwftext7);
-        tv17.setText(texts[4][6]);
-        tv17.setVisibility(LinearLayout.VISIBLE);
-        paddAmount = vwfitems7.length * (heightpixel / 1);
+        TextView variantTitle7 = (TextView) rootView.findViewById(R.id.vwftext7);
+        variantTitle7.setText(texts[4][6]);
+        variantTitle7.setVisibility(LinearLayout.VISIBLE);
+        listHeight = vwfitems7.length * heightpixel;
         ListView vwfListView7 = (ListView) rootView.findViewById(R.id.vwflayout7_listview);
         ArrayAdapter<String> arrayAdapter7 = new ArrayAdapter<String>(getContext(), R.layout.vwfl1, vwfitems7);
         vwfListView7.setAdapter(arrayAdapter7);
         vwfLayout7=(LinearLayout)rootView.findViewById(R.id.vwflayout7);
-        vwfLayout7.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, paddAmount));vwfLayout7.setVisibility(LinearLayout.GONE);
+        vwfLayout7.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, listHeight));vwfLayout7.setVisibility(LinearLayout.GONE);
         vwfArrow7=(ImageView)rootView.findViewById(R.id.vwflayout7arrow);
         vwfHeader7.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -537,29 +537,29 @@ public class FreeStyle_details extends DialogFragment{
                 expandState=vwfLayout7.getVisibility()==LinearLayout.VISIBLE?1:0;
                 if(expandState==1) {
                     vwfArrow7.setImageResource(R.drawable.drp12);
-                    vwfArrow7.startAnimation(rotationAnimationArrow1);
+                    vwfArrow7.startAnimation(arrowOutAnimation);
                     vwfLayout7.setVisibility(LinearLayout.GONE);
                     expandState=0;
                 }
                 else if(expandState==0){
                     vwfArrow7.setImageResource(R.drawable.drp1);
-                    vwfArrow7.startAnimation(rotationAnimationArrow2);
+                    vwfArrow7.startAnimation(arrowInAnimation);
                     vwfLayout7.setVisibility(LinearLayout.VISIBLE);
                     expandState=1;
                 }
             }
         });
 
-        TextView tv18 = (TextView) rootView.findViewById(R.id.vwftext8);
-        tv18.setText(texts[4][7]);
-        tv18.setVisibility(LinearLayout.VISIBLE);
-        paddAmount = vwfitems8.length * (heightpixel / 1);
+        TextView variantTitle8 = (TextView) rootView.findViewById(R.id.vwftext8);
+        variantTitle8.setText(texts[4][7]);
+        variantTitle8.setVisibility(LinearLayout.VISIBLE);
+        listHeight = vwfitems8.length * heightpixel;
         ListView vwfListView8 = (ListView) rootView.findViewById(R.id.vwflayout8_listview);
         ArrayAdapter<String> arrayAdapter8 = new ArrayAdapter<String>(getContext(), R.layout.vwfl1, vwfitems8);
         vwfListView8.setAdapter(arrayAdapter8);
         vwfLayout8=(LinearLayout)rootView.findViewById(R.id.vwflayout8);
-        paddAmount = vwfitems8.length * (heightpixel / 1);
-        vwfLayout8.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, paddAmount));vwfLayout8.setVisibility(LinearLayout.GONE);
+        listHeight = vwfitems8.length * heightpixel;
+        vwfLayout8.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, listHeight));vwfLayout8.setVisibility(LinearLayout.GONE);
         vwfArrow8=(ImageView)rootView.findViewById(R.id.vwflayout8arrow);
         vwfHeader8.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -567,13 +567,13 @@ public class FreeStyle_details extends DialogFragment{
                 expandState=vwfLayout8.getVisibility()==LinearLayout.VISIBLE?1:0;
                 if(expandState==1) {
                     vwfArrow8.setImageResource(R.drawable.drp12);
-                    vwfArrow8.startAnimation(rotationAnimationArrow1);
+                    vwfArrow8.startAnimation(arrowOutAnimation);
                     vwfLayout8.setVisibility(LinearLayout.GONE);
                     expandState=0;
                 }
                 else if(expandState==0){
                     vwfArrow8.setImageResource(R.drawable.drp1);
-                    vwfArrow8.startAnimation(rotationAnimationArrow2);
+                    vwfArrow8.startAnimation(arrowInAnimation);
                     vwfLayout8.setVisibility(LinearLayout.VISIBLE);
                     expandState=1;
                 }
