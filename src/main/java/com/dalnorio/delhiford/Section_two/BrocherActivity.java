@@ -14,8 +14,8 @@ public class BrocherActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        WebView wev = new WebView(this);
-        wev.getSettings().setJavaScriptEnabled(true);
+        WebView webView = new WebView(this);
+        webView.getSettings().setJavaScriptEnabled(true);
         Bundle bundle = getIntent().getExtras();
         // Only "mustang" has a brochure. Any other car name, or no extras at all, leaves pdfUrl
         // null.
@@ -29,8 +29,8 @@ public class BrocherActivity extends AppCompatActivity {
         }
         // The PDF is shown through the Google Docs viewer inside this WebView, which needs the
         // JavaScript setting enabled above.
-        wev.loadUrl("http://drive.google.com/viewerng/viewer?embedded=true&url=" + pdfUrl);
-        setContentView(wev);
+        webView.loadUrl("http://drive.google.com/viewerng/viewer?embedded=true&url=" + pdfUrl);
+        setContentView(webView);
     }
 
 

@@ -61,7 +61,6 @@ public class Compare_2 extends Fragment implements AdapterView.OnItemSelectedLis
         View view = inflater.inflate(R.layout.compare_2_new, container, false);
         compareText = view.findViewById(R.id.compare_car1112);
 /**********************************************************************Variable initialization*******************************************************/
-        getActivity();
         carNameSpinner = view.findViewById(R.id.spinner_car_name11112);
         variantSpinner = view.findViewById(R.id.spinner_car_varient11112);
         carDropdownButton = view.findViewById(R.id.drp_11112);
@@ -133,9 +132,7 @@ public class Compare_2 extends Fragment implements AdapterView.OnItemSelectedLis
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
 
-        String selectedValue;
-        selectedValue = parent.getItemAtPosition(position).toString();
-        parent.getItemAtPosition(position).toString();
+        String selectedValue = parent.getItemAtPosition(position).toString();
         // Display text is mapped back to a comparison index. Unmatched text such as "No Variant"
         // keeps -1, and the second switch then does nothing.
         int selectedIndex = -1;
@@ -167,8 +164,8 @@ public class Compare_2 extends Fragment implements AdapterView.OnItemSelectedLis
                 compareText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Intent i2 = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.dealer.example/files/ecoSport_vs_brezza.pdf"));
-                        startActivity(i2);
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.dealer.example/files/ecoSport_vs_brezza.pdf"));
+                        startActivity(intent);
                     }
                 });
                 break;
@@ -177,8 +174,8 @@ public class Compare_2 extends Fragment implements AdapterView.OnItemSelectedLis
                 compareText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Intent i2 = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.dealer.example/files/ecoSport_vs_creta.pdf"));
-                        startActivity(i2);
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.dealer.example/files/ecoSport_vs_creta.pdf"));
+                        startActivity(intent);
                     }
                 });
 
@@ -188,8 +185,8 @@ public class Compare_2 extends Fragment implements AdapterView.OnItemSelectedLis
                 compareText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Intent i2 = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.dealer.example/files/aspire_vs_dzire.pdf"));
-                        startActivity(i2);
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.dealer.example/files/aspire_vs_dzire.pdf"));
+                        startActivity(intent);
                     }
                 });
                 break;
@@ -198,8 +195,8 @@ public class Compare_2 extends Fragment implements AdapterView.OnItemSelectedLis
                 compareText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Intent i2 = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.dealer.example/files/endeavour_vs_fortuner.pdf"));
-                        startActivity(i2);
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.dealer.example/files/endeavour_vs_fortuner.pdf"));
+                        startActivity(intent);
                     }
                 });
                 break;
@@ -208,8 +205,8 @@ public class Compare_2 extends Fragment implements AdapterView.OnItemSelectedLis
                 compareText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Intent i2 = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.dealer.example/files/figo_vs_swift.pdf"));
-                        startActivity(i2);
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.dealer.example/files/figo_vs_swift.pdf"));
+                        startActivity(intent);
                     }
                 });
                 break;

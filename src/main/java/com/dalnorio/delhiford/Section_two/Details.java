@@ -129,9 +129,9 @@ public class Details extends Fragment {
                 // transaction is not added to the back stack, and the host is notified afterwards
                 // through setBack(4, "Details").
                 Fragment fragment = new Gallery(index);
-                FragmentTransaction fm = getActivity().getSupportFragmentManager().beginTransaction();
-                fm.replace(R.id.fragment_for_view, fragment);
-                fm.commit();
+                FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.fragment_for_view, fragment);
+                transaction.commit();
                 host.setBack(4, "Details");
             }
         });

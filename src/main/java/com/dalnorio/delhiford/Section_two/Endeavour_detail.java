@@ -71,8 +71,8 @@ public class Endeavour_detail extends Fragment {
     LinearLayout tdciLayout1;
     LinearLayout tdciLayout2;
     LinearLayout tdciLayout3;
-    Animation logoMoveAnimation;
-    Animation logoMoveAnimation1;
+    Animation arrowOutAnimation;
+    Animation arrowInAnimation;
     TextView mustangCarDeatilGenralSpecificationText;
     TextView dpcar_deatilengineinfotext1;
 
@@ -97,14 +97,14 @@ public class Endeavour_detail extends Fragment {
         imageView.setImageResource(R.drawable.endeavour);
         // The "out" animation plays when a panel collapses and the "in" animation when it expands.
         // setFillAfter(true) keeps the arrow at the animation's end pose instead of snapping back.
-        logoMoveAnimation=AnimationUtils.loadAnimation(getActivity(), R.anim.excoarrowout);
-        logoMoveAnimation.setFillAfter(true);
-        logoMoveAnimation1=AnimationUtils.loadAnimation(getActivity(),R.anim.excoarrowin);
-        logoMoveAnimation1.setFillAfter(true);
+        arrowOutAnimation=AnimationUtils.loadAnimation(getActivity(), R.anim.excoarrowout);
+        arrowOutAnimation.setFillAfter(true);
+        arrowInAnimation=AnimationUtils.loadAnimation(getActivity(),R.anim.excoarrowin);
+        arrowInAnimation.setFillAfter(true);
         context = getActivity();
         specificationarrowimageview = view.findViewById(R.id.spec_arrow);
         // Tapping this header toggles the general specification block and its seven rows together.
-        LinearLayout generalSpec21 =  view.findViewById(R.id.general_spec21212);
+        LinearLayout generalSpecHeader =  view.findViewById(R.id.general_spec21212);
 
 
         new Connection_Detector(context);
@@ -130,11 +130,11 @@ public class Endeavour_detail extends Fragment {
             public void onClick(View v) {
                 // The model key travels in the extra named "s". The review screen must read that
                 // same key.
-                Intent share = new Intent(context, Reviews_new.class).putExtra("s","endeavour");
-                startActivity(share);
+                Intent reviewsIntent = new Intent(context, Reviews_new.class).putExtra("s","endeavour");
+                startActivity(reviewsIntent);
             }
         });
-        generalSpec21.setOnClickListener(new View.OnClickListener() {
+        generalSpecHeader.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // panelState is shared, so it is first set from this block's own visibility; a
@@ -147,7 +147,7 @@ public class Endeavour_detail extends Fragment {
                     // animation starts from a clean state.
                     specificationarrowimageview.clearAnimation();
                     specificationarrowimageview.setImageResource(R.drawable.drp12);
-                    specificationarrowimageview.startAnimation(logoMoveAnimation);
+                    specificationarrowimageview.startAnimation(arrowOutAnimation);
                     genralSpecificationPannel1.setVisibility(View.GONE);
                     genralSpecificationPannel2.setVisibility(View.GONE);
                     genralSpecificationPannel3.setVisibility(View.GONE);
@@ -159,7 +159,7 @@ public class Endeavour_detail extends Fragment {
                 }
                 else if (panelState == 0) {
                     genralSpecificationPannel.setVisibility(View.VISIBLE);
-                    specificationarrowimageview.startAnimation(logoMoveAnimation1);
+                    specificationarrowimageview.startAnimation(arrowInAnimation);
                     specificationarrowimageview.setImageResource(R.drawable.drp1);
                     genralSpecificationPannel1.setVisibility(View.VISIBLE);
                     genralSpecificationPannel2.setVisibility(View.VISIBLE);
@@ -244,7 +244,7 @@ public class Endeavour_detail extends Fragment {
                 if (panelState == 1) {
 
                     tdciImageView.setImageResource(R.drawable.drp12);
-                    tdciImageView.startAnimation(logoMoveAnimation);
+                    tdciImageView.startAnimation(arrowOutAnimation);
                     tdciPetrolTitlePanel.setVisibility(View.GONE);
                     tdciLayout1.setVisibility(View.GONE);
                     tdciLayout2.setVisibility(View.GONE);
@@ -253,7 +253,7 @@ public class Endeavour_detail extends Fragment {
                 }
                 else if (panelState == 0) {
                     tdciImageView.setImageResource(R.drawable.drp1);
-                    tdciImageView.startAnimation(logoMoveAnimation1);
+                    tdciImageView.startAnimation(arrowInAnimation);
                     tdciPetrolTitlePanel.setVisibility(View.VISIBLE);
                     tdciLayout1.setVisibility(View.VISIBLE);
                     tdciLayout2.setVisibility(View.VISIBLE);
@@ -301,7 +301,7 @@ public class Endeavour_detail extends Fragment {
                 if (panelState == 1) {
 
                     tivciImageView.setImageResource(R.drawable.drp12);
-                    tivciImageView.startAnimation(logoMoveAnimation);
+                    tivciImageView.startAnimation(arrowOutAnimation);
                     tivctPetrolTitlePanel.setVisibility(View.GONE);
                     tivctPetrolLayout1.setVisibility(View.GONE);
                     tivctPetrolLayout2.setVisibility(View.GONE);
@@ -310,7 +310,7 @@ public class Endeavour_detail extends Fragment {
                 }
                 else if (panelState == 0) {
                     tivciImageView.setImageResource(R.drawable.drp1);
-                    tivciImageView.startAnimation(logoMoveAnimation1);
+                    tivciImageView.startAnimation(arrowInAnimation);
                     tivctPetrolTitlePanel.setVisibility(View.VISIBLE);
                     tivctPetrolLayout1.setVisibility(View.VISIBLE);
                     tivctPetrolLayout2.setVisibility(View.VISIBLE);
@@ -370,13 +370,12 @@ public class Endeavour_detail extends Fragment {
         ///MARK: Showing trend
 
         ListView listView1=view.findViewById(R.id.vwflayout1_listview);
-        ImageView imageView1=view.findViewById(R.id.vwflayout1arrow);
-        landRoverArrowimageview1 = imageView1;
+        landRoverArrowimageview1 = view.findViewById(R.id.vwflayout1arrow);
         //MARK:set the trend features sting/////
-        TextView   temp1  = view.findViewById(R.id.vwftext1);
+        TextView   variantTitle1  = view.findViewById(R.id.vwftext1);
         // The heading comes from strings[4][0]. It must name the same variant as
         // dpcar_trendString, the list this panel shows.
-        temp1.setText(strings[4][0]);
+        variantTitle1.setText(strings[4][0]);
 
 
 
@@ -398,14 +397,14 @@ public class Endeavour_detail extends Fragment {
                 panelState = landRoverPannel1.getVisibility() == View.VISIBLE ? 1 : 0;
                 if (panelState == 1) {
                     landRoverArrowimageview1.setImageResource(R.drawable.drp12);
-                    landRoverArrowimageview1.startAnimation(logoMoveAnimation);
+                    landRoverArrowimageview1.startAnimation(arrowOutAnimation);
                     landRoverPannel1.setVisibility(View.GONE);
                     panelState = 0;
 
                 }
                 else if (panelState == 0) {
                     landRoverArrowimageview1.setImageResource(R.drawable.drp1);
-                    landRoverArrowimageview1.startAnimation(logoMoveAnimation1);
+                    landRoverArrowimageview1.startAnimation(arrowInAnimation);
                     landRoverPannel1.setVisibility(View.VISIBLE);
                     panelState = 1;
                 }
@@ -414,11 +413,10 @@ public class Endeavour_detail extends Fragment {
         });
         //MARK: Showing Titanium
         ListView listView2=(ListView)view.findViewById(R.id.vwflayout2_listview);
-        ImageView imageView2=(ImageView)view.findViewById(R.id.vwflayout2arrow);
-        landRoverArrowimageview2 = imageView2;
+        landRoverArrowimageview2 = (ImageView)view.findViewById(R.id.vwflayout2arrow);
         //MARK:set the Titanium features sting/////
-        TextView   temp2=(TextView)view.findViewById(R.id.vwftext2);
-        temp2.setText(strings[4][1]);
+        TextView   variantTitle2=(TextView)view.findViewById(R.id.vwftext2);
+        variantTitle2.setText(strings[4][1]);
         landRoverPannel2 = view.findViewById(R.id.vwflayout2);
         // The second heading, strings[4][1], is paired with dpcar_TitaniumString. The order of
         // headings and arrays must stay aligned.
@@ -435,25 +433,24 @@ public class Endeavour_detail extends Fragment {
                 panelState = landRoverPannel2.getVisibility() == View.VISIBLE ? 1 : 0;
                 if (panelState == 1) {
                     landRoverArrowimageview2.setImageResource(R.drawable.drp12);
-                    landRoverArrowimageview2.startAnimation(logoMoveAnimation);
+                    landRoverArrowimageview2.startAnimation(arrowOutAnimation);
                     landRoverPannel2.setVisibility(View.GONE);
                     panelState = 0;
 
                 }
                 else if (panelState == 0) {
                     landRoverArrowimageview2.setImageResource(R.drawable.drp1);
-                    landRoverArrowimageview2.startAnimation(logoMoveAnimation1);
+                    landRoverArrowimageview2.startAnimation(arrowInAnimation);
                     landRoverPannel2.setVisibility(View.VISIBLE);
                     panelState = 1;
                 }
             }
         });
         //MARK: Showing Top Variant
-        TextView temp3=(TextView)view.findViewById(R.id.vwftext3);
-        temp3.setText(strings[4][2]);
+        TextView variantTitle3=(TextView)view.findViewById(R.id.vwftext3);
+        variantTitle3.setText(strings[4][2]);
         ListView listView3=(ListView)view.findViewById(R.id.vwflayout3_listview);
-        ImageView imageView3=(ImageView)view.findViewById(R.id.vwflayout3arrow);
-        landRoverArrowimageview3 = imageView3;
+        landRoverArrowimageview3 = (ImageView)view.findViewById(R.id.vwflayout3arrow);
         //MARK:set the top variant features sting/////
 
         int len3=dpcar_TitaniumOpt_String.length*80;
@@ -469,14 +466,14 @@ public class Endeavour_detail extends Fragment {
                 panelState = landRoverPannel3.getVisibility() == View.VISIBLE ? 1 : 0;
                 if (panelState == 1) {
                     landRoverArrowimageview3.setImageResource(R.drawable.drp12);
-                    landRoverArrowimageview3.startAnimation(logoMoveAnimation);
+                    landRoverArrowimageview3.startAnimation(arrowOutAnimation);
                     landRoverPannel3.setVisibility(View.GONE);
                     panelState = 0;
 
                 }
                 else if (panelState == 0) {
                     landRoverArrowimageview3.setImageResource(R.drawable.drp1);
-                    landRoverArrowimageview3.startAnimation(logoMoveAnimation1);
+                    landRoverArrowimageview3.startAnimation(arrowInAnimation);
                     landRoverPannel3.setVisibility(View.VISIBLE);
                     panelState = 1;
                 }

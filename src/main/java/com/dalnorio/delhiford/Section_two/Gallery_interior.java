@@ -79,7 +79,7 @@ public class Gallery_interior extends Fragment {
      * Aspire.
      */
     int categoryIndex;
-    MyAdapter exteriorAdapter;
+    MyAdapter interiorAdapter;
 
    /**
     * No-arg constructor, which the system uses when it recreates the fragment; categoryIndex is
@@ -122,9 +122,9 @@ public class Gallery_interior extends Fragment {
             // Unknown indexes show a toast and leave currentUrls empty.
             default:Toast.makeText(getActivity().getApplicationContext(), "Key not found", Toast.LENGTH_LONG).show();
        }
-        exteriorAdapter = new MyAdapter(getActivity().getApplicationContext(), currentUrls);
+        interiorAdapter = new MyAdapter(getActivity().getApplicationContext(), currentUrls);
         GridView gridView = (GridView) v.findViewById(R.id.gridview);
-        gridView.setAdapter(exteriorAdapter);
+        gridView.setAdapter(interiorAdapter);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -40,7 +40,7 @@ public class Gallery_item_view_pager extends AppCompatActivity {
 
         }
         Log.d("Data is ","Urls" +  urls);
-        sliderAdapter = new Gallery_item_view_pager.SliderAdapter(ctx,urls);
+        sliderAdapter = new SliderAdapter(ctx,urls);
         mViewPager = (ViewPager)findViewById(R.id.container);
         mViewPager.setAdapter(sliderAdapter);
         // Set after the adapter is attached so the index exists. A tap on the third thumbnail

@@ -29,7 +29,7 @@ public class Insurance_Details  extends Fragment implements AdapterView.OnItemSe
     /**
      * Index 0, "Select", is a placeholder row. Spinner positions map one-to-one onto this array.
      */
-    private String[] spn_company_name2 = {"Select", "ICICI ","State Bank Of India", "BMW Finance", "Tata Captial", "Kotak","Other"};
+    private String[] companyNames = {"Select", "ICICI ","State Bank Of India", "BMW Finance", "Tata Captial", "Kotak","Other"};
     Button submitButton;
     String selectedCompany;
     @Nullable
@@ -41,7 +41,7 @@ public class Insurance_Details  extends Fragment implements AdapterView.OnItemSe
         submitButton  = (Button) v.findViewById(R.id.btn_submit);
         insuranceSpinner  = (Spinner) v.findViewById(R.id.insurance_drp);
         dropdownIcon  = (ImageView) v.findViewById(R.id.img_drp_insu);
-        companyAdapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_activated_1, spn_company_name2);
+        companyAdapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_activated_1, companyNames);
         insuranceSpinner.setAdapter(companyAdapter);
         // This fragment receives the spinner's selection callbacks declared below.
         insuranceSpinner.setOnItemSelectedListener(this);
@@ -63,7 +63,7 @@ public class Insurance_Details  extends Fragment implements AdapterView.OnItemSe
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        selectedCompany = spn_company_name2[position];
+        selectedCompany = companyNames[position];
     }
 
     @Override

@@ -156,13 +156,13 @@ public class Second_Activity extends AppCompatActivity implements View.OnClickLi
                 break;
             default: fragment=new FreeStyle_details();
         }
-        FragmentManager ft=getSupportFragmentManager();
-        FragmentTransaction fm=ft.beginTransaction();
+        FragmentManager fragmentManager=getSupportFragmentManager();
+        FragmentTransaction transaction=fragmentManager.beginTransaction();
 
         // This uses add, not replace, because this is the first fragment in the container. Tab
         // clicks replace it later.
-        fm.add(R.id.fragment_for_view,fragment);
-        fm.commit();
+        transaction.add(R.id.fragment_for_view,fragment);
+        transaction.commit();
     }
 
     @Override
@@ -231,11 +231,11 @@ public class Second_Activity extends AppCompatActivity implements View.OnClickLi
                 setBack(0,getString(R.string.details));
 
         }
-        FragmentManager ft=getSupportFragmentManager();
-        FragmentTransaction fm=ft.beginTransaction();
+        FragmentManager fragmentManager=getSupportFragmentManager();
+        FragmentTransaction transaction=fragmentManager.beginTransaction();
         // Replace removes whichever tab fragment is showing, so only one sits in the container.
-        fm.replace(R.id.fragment_for_view,fragment);
-        fm.commit();
+        transaction.replace(R.id.fragment_for_view,fragment);
+        transaction.commit();
     }
 
     /**

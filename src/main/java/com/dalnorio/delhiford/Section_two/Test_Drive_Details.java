@@ -193,12 +193,12 @@ public class Test_Drive_Details extends Fragment implements Callback {
         // throws JSONException.
         if (jsonObject.getInt("id")==1) {
             JSONArray array=new JSONArray();
-            JSONObject notificationJoObj=new JSONObject();
-            notificationJoObj.put("message","You booked a Test Drive on "+bookingDate);
-            notificationJoObj.put("booking_Type",bookingType);
-            notificationJoObj.put("booking_date",bookingDate);
-            notificationJoObj.put("booking_car_name",carName);
-            array.put(notificationJoObj);
+            JSONObject booking=new JSONObject();
+            booking.put("message","You booked a Test Drive on "+bookingDate);
+            booking.put("booking_Type",bookingType);
+            booking.put("booking_date",bookingDate);
+            booking.put("booking_car_name",carName);
+            array.put(booking);
             new Sqlite_Table2_helper(context).insert_dealer_history("[]", array.toString(), "[]");
             // bookingDate must read day-month-year with hyphens: day and year as integers, and the
             // month part in a form Custom_methods.months accepts. Other formats throw from the
