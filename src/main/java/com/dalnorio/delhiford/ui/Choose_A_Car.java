@@ -130,7 +130,7 @@ public class Choose_A_Car extends AppCompatActivity implements Callback {
      * below can capture it.
      */
     public void displayDialog(int carID) {
-        final String[] finalCOnfig = carVariants[carID];
+        final String[] variants = carVariants[carID];
         dialog = new Dialog(context);
         dialog.setContentView(R.layout.car_section_dialog_new);
         LinearLayout layout2 = (LinearLayout) dialog.findViewById(R.id.layout2);
@@ -148,32 +148,32 @@ public class Choose_A_Car extends AppCompatActivity implements Callback {
         TextView feature_two_one = (TextView) dialog.findViewById(R.id.car_feature_2nd_1);
 
 
-        carname.setText(finalCOnfig[0]);
+        carname.setText(variants[0]);
         dialog.setTitle("Select variant");
         // layout2 is tied to both index 1 and index 5, so an empty value in either one hides it.
-        if (finalCOnfig[1].length() > 0) {
-            carname2.setText(finalCOnfig[1]);
+        if (variants[1].length() > 0) {
+            carname2.setText(variants[1]);
         } else {
             layout2.setVisibility(View.GONE);
         }
 
-        if (finalCOnfig[2].length() > 0) {
-            feature_one.setText(finalCOnfig[2]);
+        if (variants[2].length() > 0) {
+            feature_one.setText(variants[2]);
         } else {
             lay_one.setVisibility(View.GONE);
         }
-        if (finalCOnfig[3].length() > 0) {
-            feature_two.setText(finalCOnfig[3]);
+        if (variants[3].length() > 0) {
+            feature_two.setText(variants[3]);
         } else {
             lay_two.setVisibility(View.GONE);
         }
-        if (finalCOnfig[4].length() > 0) {
-            feature_three.setText(finalCOnfig[4]);
+        if (variants[4].length() > 0) {
+            feature_three.setText(variants[4]);
         } else {
             lay_three.setVisibility(View.GONE);
         }
-        if (finalCOnfig[5].length() > 0) {
-            feature_two_one.setText(finalCOnfig[5]);
+        if (variants[5].length() > 0) {
+            feature_two_one.setText(variants[5]);
         } else {
             layout2.setVisibility(View.GONE);
         }
@@ -185,7 +185,7 @@ public class Choose_A_Car extends AppCompatActivity implements Callback {
             @Override
             public void onClick(View v) {
                 // Example: row 0 gives "Feature : Petrol 5.0l V8".
-                String carModel = String.format("Feature : %s", finalCOnfig[2]);
+                String carModel = String.format("Feature : %s", variants[2]);
                 cars.setCarModel(carModel);
                 // The model is set before the request is built, so the posted car includes the
                 // chosen variant. The dialog closes after the request has started.
@@ -196,7 +196,7 @@ public class Choose_A_Car extends AppCompatActivity implements Callback {
         feature_two.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String carModel = String.format("Feature : %s", finalCOnfig[3]);
+                String carModel = String.format("Feature : %s", variants[3]);
                 cars.setCarModel(carModel);
                 selection_with_next_page();
                 dialog.dismiss();
@@ -205,7 +205,7 @@ public class Choose_A_Car extends AppCompatActivity implements Callback {
         feature_three.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String carModel = String.format("Feature : %s", finalCOnfig[4]);
+                String carModel = String.format("Feature : %s", variants[4]);
                 cars.setCarModel(carModel);
                 selection_with_next_page();
                 dialog.dismiss();
@@ -214,7 +214,7 @@ public class Choose_A_Car extends AppCompatActivity implements Callback {
         feature_two_one.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String carModel = String.format("Feature : %s", finalCOnfig[5]);
+                String carModel = String.format("Feature : %s", variants[5]);
                 cars.setCarModel(carModel);
                 selection_with_next_page();
                 dialog.dismiss();
@@ -267,23 +267,21 @@ public class Choose_A_Car extends AppCompatActivity implements Callback {
                 JSONArray msgArray = object_outer.getJSONArray("msg");
                 for (int msg_array_index = 0; msg_array_index < msgArray.length(); msg_array_index++) {
                     Dealers dealers = new Dealers();
-                    JSONObject jsonObject_1 = msgArray.getJSONObject(msg_array_index);
-                    int serverdealerId = jsonObject_1.getInt("delar_id");
-                    String delar_email = jsonObject_1.getString("email");
-                    String delar_name = jsonObject_1.getString("name");
-                    String distance = jsonObject_1.getString("distance");
-                    String delar_rating = jsonObject_1.getString("rating");
-                    String delar_address = jsonObject_1.getString("Address");
-                    String delar_Image = jsonObject_1.getString("image");
-                    String delar_facebank_link = jsonObject_1.getString("facebook link");
-                    String google_location_link = jsonObject_1.getString("Google map link");
-                    String opening_hours = jsonObject_1.getString("Opening hours");
-                    String website_link = jsonObject_1.getString("Website link");
-                    String duration = jsonObject_1.getString("duration");
-                    // The local names are swapped, but "longitude" still reaches setLongitude and
-                    // "lattitude" reaches setLattitude.
-                    String lag = jsonObject_1.getString("longitude");
-                    String lng = jsonObject_1.getString("lattitude");
+                    JSONObject dealerJson = msgArray.getJSONObject(msg_array_index);
+                    int serverdealerId = dealerJson.getInt("delar_id");
+                    String delar_email = dealerJson.getString("email");
+                    String delar_name = dealerJson.getString("name");
+                    String distance = dealerJson.getString("distance");
+                    String delar_rating = dealerJson.getString("rating");
+                    String delar_address = dealerJson.getString("Address");
+                    String delar_Image = dealerJson.getString("image");
+                    String delar_facebank_link = dealerJson.getString("facebook link");
+                    String google_location_link = dealerJson.getString("Google map link");
+                    String opening_hours = dealerJson.getString("Opening hours");
+                    String website_link = dealerJson.getString("Website link");
+                    String duration = dealerJson.getString("duration");
+                    String longitude = dealerJson.getString("longitude");
+                    String latitude = dealerJson.getString("lattitude");
                     dealers.setDealerId(serverdealerId);
                     dealers.setDealerEmail(delar_email);
                     dealers.setDealerName(delar_name);
@@ -296,10 +294,10 @@ public class Choose_A_Car extends AppCompatActivity implements Callback {
                     dealers.setOpeningHour(opening_hours);
                     dealers.setWebSite(website_link);
                     dealers.setTime(duration);
-                    dealers.setLongitude(lag);
-                    dealers.setLattitude(lng);
+                    dealers.setLongitude(longitude);
+                    dealers.setLattitude(latitude);
 
-                    JSONArray reviewArray = jsonObject_1.getJSONArray("reviews");
+                    JSONArray reviewArray = dealerJson.getJSONArray("reviews");
                     ArrayList<UserReview> userReviews = new ArrayList<>();
                     for (int userReviewinex = 0; userReviewinex < reviewArray.length(); userReviewinex++) {
                         JSONObject jsonObject = reviewArray.getJSONObject(userReviewinex);
@@ -319,7 +317,7 @@ public class Choose_A_Car extends AppCompatActivity implements Callback {
                         String user_detailreview = jsonObject.getString("review");
                         userReview.setUserRattingDescription(user_detailreview);
                         // Each review is stamped with the id of the dealer it is nested in.
-                        userReview.setDealer_id(jsonObject_1.getInt("delar_id"));
+                        userReview.setDealer_id(dealerJson.getInt("delar_id"));
                         userReviews.add(userReview);
                     }
 
@@ -334,28 +332,25 @@ public class Choose_A_Car extends AppCompatActivity implements Callback {
 
                     for (String mString : accidental_no) {
                         ContactNo contactNo = new ContactNo();
-                        contactNo.setContactNo(jsonObject_1.getString(mString));
+                        contactNo.setContactNo(dealerJson.getString(mString));
                         contactNo.setDealerId(dealers.getDealerId());
-                        String mIndex = "accidental";
-                        contactNo.setContactType(mIndex);
+                        contactNo.setContactType("accidental");
                         accidental_ContactNo.add(contactNo);
                     }
                     dealers.setAccidental(accidental_ContactNo);
                     for (String mString : insurance_no) {
                         ContactNo contactNo = new ContactNo();
-                        contactNo.setContactNo(jsonObject_1.getString(mString));
+                        contactNo.setContactNo(dealerJson.getString(mString));
                         contactNo.setDealerId(dealers.getDealerId());
-                        String mIndex = "insurance";
-                        contactNo.setContactType(mIndex);
+                        contactNo.setContactType("insurance");
                         insurance_ContactNo.add(contactNo);
                     }
                     dealers.setInsurance(insurance_ContactNo);
                     for (String mString : serviceStation_no) {
                         ContactNo contactNo = new ContactNo();
-                        contactNo.setContactNo(jsonObject_1.getString(mString));
+                        contactNo.setContactNo(dealerJson.getString(mString));
                         contactNo.setDealerId(dealers.getDealerId());
-                        String mIndex = "servicestation";
-                        contactNo.setContactType(mIndex);
+                        contactNo.setContactType("servicestation");
                         servicestation_ContactNo.add(contactNo);
                     }
                     dealers.setServiceStationNo(servicestation_ContactNo);
@@ -366,14 +361,14 @@ public class Choose_A_Car extends AppCompatActivity implements Callback {
                     ArrayList<OtherData> offer_oneArrayList = new ArrayList<>();
                     for (String mString : offer_one) {
                         OtherData otherData = new OtherData();
-                        otherData.setData(jsonObject_1.getString(mString));
+                        otherData.setData(dealerJson.getString(mString));
                         otherData.setType("offer");
                         offer_oneArrayList.add(otherData);
                     }
                     dealers.setOffer(offer_oneArrayList);
 
                     //working days
-                    JSONArray workingArray = jsonObject_1.getJSONArray("working_days");
+                    JSONArray workingArray = dealerJson.getJSONArray("working_days");
                     ArrayList<OtherData> workingDays = new ArrayList<>();
                     for (int workIndex = 0; workIndex < workingArray.length(); workIndex++) {
                         OtherData otherData = new OtherData();
@@ -386,27 +381,25 @@ public class Choose_A_Car extends AppCompatActivity implements Callback {
                     dealers.setWorkingDays(workingDays);
 
                     //price list
-                    JSONArray dealerarray = jsonObject_1.getJSONArray("Delar_pricelist");
-                    Log.e(TAG, "dealer price list" + dealerarray);
+                    JSONArray priceListArray = dealerJson.getJSONArray("Delar_pricelist");
+                    Log.e(TAG, "dealer price list" + priceListArray);
                     ArrayList<OtherData> dealarPrices = new ArrayList<>();
 
 
-                    for (int priceIndex = 0; priceIndex < dealerarray.length(); priceIndex++) {
+                    for (int priceIndex = 0; priceIndex < priceListArray.length(); priceIndex++) {
                         OtherData otherData = new OtherData();
-                        String day = dealerarray.getString(priceIndex);
-                        otherData.setData(day);
+                        otherData.setData(priceListArray.getString(priceIndex));
                         otherData.setType("price_list");
                         Log.e(TAG, "result: price list price_list");
                         dealarPrices.add(otherData);
                     }
                     //workshop
 
-                    JSONArray workShopArray = jsonObject_1.getJSONArray("Workshop");
+                    JSONArray workShopArray = dealerJson.getJSONArray("Workshop");
                     ArrayList<ContactNo> workShop = new ArrayList<>();
                     for (int workShopIndex = 0; workShopIndex < workShopArray.length(); workShopIndex++) {
                         ContactNo contactNo = new ContactNo();
-                        String day = workShopArray.getString(workShopIndex);
-                        contactNo.setContactNo(day);
+                        contactNo.setContactNo(workShopArray.getString(workShopIndex));
                         contactNo.setContactType("workshop");
                         contactNo.setDealerId(dealers.getDealerId());
                         workShop.add(contactNo);

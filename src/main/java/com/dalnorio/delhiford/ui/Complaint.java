@@ -81,7 +81,7 @@ public class Complaint extends AppCompatActivity implements AdapterView.OnItemSe
             @Override
             public void onClick(View view)
             {
-                String mCar=selected_compaint;
+                String complaintType=selected_compaint;
                 String message=edit_text_complaint.getText().toString();
 
                 // Only an exactly empty string is rejected. Whitespace-only text passes.
@@ -99,7 +99,7 @@ public class Complaint extends AppCompatActivity implements AdapterView.OnItemSe
                     // Example start: " Name = A; email = a@b ; phone = 1 ; date =...".
                     message_complaint = " Name = " + user.getUserName() + "; email = " + user.getEmailId() + " ; phone = " + user.getUserMobileNo() + " ; date =" + current_date
                                 + " ; time =" + curret_time + " ; app =" + app_Version + " ; car =" + selected_car
-                                +" ;address ="+user.getUserAddress()+" ;complaint ="+mCar+";message ="+message;
+                                +" ;address ="+user.getUserAddress()+" ;complaint ="+complaintType+";message ="+message;
                 }
 
                 else

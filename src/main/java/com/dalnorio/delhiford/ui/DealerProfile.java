@@ -64,7 +64,6 @@ public class DealerProfile extends AppCompatActivity implements Callback {
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         getSupportActionBar().setHomeButtonEnabled(true);
         aQuery = new AQuery(context);
-        ImageView img55 = findViewById(R.id.img_row55363);
         dealerPhoto = findViewById(R.id.dealerphotoprofile);
         dealerName = findViewById(R.id.dealerprofilename);
         distanceText = findViewById(R.id.dealerprofilekimtxt);

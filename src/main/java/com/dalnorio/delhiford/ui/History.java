@@ -74,12 +74,12 @@ public class History extends AppCompatActivity {
                                     JSONObject jsonObject = new JSONObject(result);
 
                                     if (jsonObject.getString("status").equalsIgnoreCase("1")) {
-                                        JSONArray jsonArray = jsonObject.getJSONArray("service");
-                                        JSONArray jsonArray1 = jsonObject.getJSONArray("insurance");
-                                        JSONArray jsonArray2 = jsonObject.getJSONArray("test");
+                                        JSONArray serviceArray = jsonObject.getJSONArray("service");
+                                        JSONArray insuranceArray = jsonObject.getJSONArray("insurance");
+                                        JSONArray testDriveArray = jsonObject.getJSONArray("test");
 
-                                        for (int i = 0; i < jsonArray.length(); i++) {
-                                            JSONObject object = jsonArray.getJSONObject(i);
+                                        for (int i = 0; i < serviceArray.length(); i++) {
+                                            JSONObject object = serviceArray.getJSONObject(i);
                                             ServiceModel serviceModel = new ServiceModel();
                                             serviceModel.setCar(object.getString("car"));
                                             serviceModel.setDate(object.getString("date"));
@@ -90,8 +90,8 @@ public class History extends AppCompatActivity {
                                             serviceList.add(serviceModel);
                                         }
 
-                                        for (int i = 0; i < jsonArray1.length(); i++) {
-                                            JSONObject object = jsonArray1.getJSONObject(i);
+                                        for (int i = 0; i < insuranceArray.length(); i++) {
+                                            JSONObject object = insuranceArray.getJSONObject(i);
                                             InsuranceModel insuranceModel = new InsuranceModel();
                                             insuranceModel.setInsurance(object.getString("insurance"));
                                             insuranceModel.setCar(object.getString("car"));
@@ -99,8 +99,8 @@ public class History extends AppCompatActivity {
                                             insuranceList.add(insuranceModel);
                                         }
 
-                                        for (int i = 0; i < jsonArray2.length(); i++) {
-                                            JSONObject object = jsonArray2.getJSONObject(i);
+                                        for (int i = 0; i < testDriveArray.length(); i++) {
+                                            JSONObject object = testDriveArray.getJSONObject(i);
                                             TestDeriveModel testDeriveModel = new TestDeriveModel();
                                             testDeriveModel.setType(object.getString("type"));
                                             testDeriveModel.setCar(object.getString("car"));
@@ -135,7 +135,7 @@ public class History extends AppCompatActivity {
     }
 
     private void setupviewPager(ViewPager viewPagerH) {
-        History.SectionsPagerAdapter adapter = new History.SectionsPagerAdapter(getSupportFragmentManager());
+        SectionsPagerAdapter adapter = new SectionsPagerAdapter(getSupportFragmentManager());
         viewPagerH.setAdapter(adapter);
     }
 

@@ -174,51 +174,51 @@ public class Select_A_Dealer extends AppCompatActivity implements Loc_interface,
     @Override
     public void result(String s) throws JSONException {
         JSONObject callback_result = new JSONObject(s);
-        JSONObject Result_hotspot = callback_result.getJSONObject("result");
+        JSONObject resultJson = callback_result.getJSONObject("result");
         // The id arrives as a string and is compared without regard to case.
-        String id = Result_hotspot.getString("id");
+        String id = resultJson.getString("id");
         if (id.equalsIgnoreCase("1")) {
 
             // A missing key throws out of this method. The list then holds only the dealers parsed
             // so far, and the adapter is not notified.
             dealers.clear();
-            JSONArray dealer = Result_hotspot.getJSONArray("msg");
-            for (int i = 0; i < dealer.length(); i++) {
+            JSONArray dealerArray = resultJson.getJSONArray("msg");
+            for (int i = 0; i < dealerArray.length(); i++) {
                 Dealers dealers1 = new Dealers();
-                JSONObject j = dealer.getJSONObject(i);
+                JSONObject dealerJson = dealerArray.getJSONObject(i);
                 // The key spellings ("delar_id", "lattitude", "Address", keys with spaces) must
                 // match the server exactly.
-                dealers1.setDealerId(j.getInt("delar_id"));
-                dealers1.setDealerEmail(j.getString("email"));
-                dealers1.setDealerName(j.getString("name"));
-                dealers1.setDistance(j.getString("distance"));
-                dealers1.setDealerRating(j.getString("rating"));
-                dealers1.setDealerAddress(j.getString("Address"));
-                dealers1.setDealerImage(j.getString("image"));
-                dealers1.setFacebookLink(j.getString("facebook link"));
-                dealers1.setGoogleMapLink(j.getString("Google map link"));
-                dealers1.setOpeningHour(j.getString("Opening hours"));
-                dealers1.setWebSite(j.getString("Website link"));
-                dealers1.setTime(j.getString("duration"));
-                dealers1.setLongitude(j.getString("longitude"));
-                dealers1.setLattitude(j.getString("lattitude"));
+                dealers1.setDealerId(dealerJson.getInt("delar_id"));
+                dealers1.setDealerEmail(dealerJson.getString("email"));
+                dealers1.setDealerName(dealerJson.getString("name"));
+                dealers1.setDistance(dealerJson.getString("distance"));
+                dealers1.setDealerRating(dealerJson.getString("rating"));
+                dealers1.setDealerAddress(dealerJson.getString("Address"));
+                dealers1.setDealerImage(dealerJson.getString("image"));
+                dealers1.setFacebookLink(dealerJson.getString("facebook link"));
+                dealers1.setGoogleMapLink(dealerJson.getString("Google map link"));
+                dealers1.setOpeningHour(dealerJson.getString("Opening hours"));
+                dealers1.setWebSite(dealerJson.getString("Website link"));
+                dealers1.setTime(dealerJson.getString("duration"));
+                dealers1.setLongitude(dealerJson.getString("longitude"));
+                dealers1.setLattitude(dealerJson.getString("lattitude"));
 
-                    JSONArray userReviews = j.getJSONArray("reviews");
+                    JSONArray userReviews = dealerJson.getJSONArray("reviews");
                     ArrayList<UserReview> userReviewsList = new ArrayList<>();
                     for (int k = 0; k < userReviews.length(); k++) {
-                        JSONObject obj = userReviews.getJSONObject(k);
-                        Log.i(TAG, "" + obj);
-                        UserReview userReview1 = new UserReview();
-                        userReview1.setUserName(obj.getString("name"));
+                        JSONObject reviewJson = userReviews.getJSONObject(k);
+                        Log.i(TAG, "" + reviewJson);
+                        UserReview userReview = new UserReview();
+                        userReview.setUserName(reviewJson.getString("name"));
                         // The picture is optional: a JSON null leaves the reviewer image unset.
-                        if (!obj.isNull("pic")) {
-                            userReview1.setUserImage(obj.getString("pic"));
+                        if (!reviewJson.isNull("pic")) {
+                            userReview.setUserImage(reviewJson.getString("pic"));
                         }
-                        userReview1.setUserRatting(obj.getString("rating"));
-                        userReview1.setUserRattingDescription(obj.getString("review"));
+                        userReview.setUserRatting(reviewJson.getString("rating"));
+                        userReview.setUserRattingDescription(reviewJson.getString("review"));
                         // Each review takes its dealer id from the enclosing dealer object.
-                        userReview1.setDealer_id(j.getInt("delar_id"));
-                        userReviewsList.add(userReview1);
+                        userReview.setDealer_id(dealerJson.getInt("delar_id"));
+                        userReviewsList.add(userReview);
                     }
 
 
@@ -242,7 +242,7 @@ public class Select_A_Dealer extends AppCompatActivity implements Loc_interface,
 
                     for (String acc : accidental) {
                         ContactNo contactNo = new ContactNo();
-                        contactNo.setContactNo(j.getString(acc));
+                        contactNo.setContactNo(dealerJson.getString(acc));
                         contactNo.setDealerId(dealers1.getDealerId());
                         contactNo.setContactType("accidental");
                         accidentl.add(contactNo);
@@ -250,7 +250,7 @@ public class Select_A_Dealer extends AppCompatActivity implements Loc_interface,
                     dealers1.setAccidental(accidentl);
                     for (String ins : insurance) {
                         ContactNo contactNo = new ContactNo();
-                        contactNo.setContactNo(j.getString(ins));
+                        contactNo.setContactNo(dealerJson.getString(ins));
                         contactNo.setDealerId(dealers1.getDealerId());
                         contactNo.setContactType("insurance");
                         insurances.add(contactNo);
@@ -258,7 +258,7 @@ public class Select_A_Dealer extends AppCompatActivity implements Loc_interface,
                     dealers1.setInsurance(insurances);
                     for (String serv : service) {
                         ContactNo contactNo = new ContactNo();
-                        contactNo.setContactNo(j.getString(serv));
+                        contactNo.setContactNo(dealerJson.getString(serv));
                         contactNo.setDealerId(dealers1.getDealerId());
                         contactNo.setContactType("servicestation");
                         services.add(contactNo);
@@ -268,16 +268,16 @@ public class Select_A_Dealer extends AppCompatActivity implements Loc_interface,
                     // Exactly two offers are read, and both keys must be present.
                     String offerStr[] = {"offer1",
                             "offer2"};
-                    ArrayList<OtherData> OtherDatas = new ArrayList<>();
+                    ArrayList<OtherData> offers = new ArrayList<>();
                     for (String ofr : offerStr) {
-                        OtherData OtherData = new OtherData();
-                        OtherData.setData(j.getString(ofr));
-                        OtherData.setType("offer");
-                        OtherDatas.add(OtherData);
+                        OtherData offer = new OtherData();
+                        offer.setData(dealerJson.getString(ofr));
+                        offer.setType("offer");
+                        offers.add(offer);
                     }
-                    dealers1.setOffer(OtherDatas);
+                    dealers1.setOffer(offers);
 
-                    JSONArray workingDaysArr = j.getJSONArray("working_days");
+                    JSONArray workingDaysArr = dealerJson.getJSONArray("working_days");
                     ArrayList<OtherData> workingDays = new ArrayList<>();
                     for (int k = 0; k < workingDaysArr.length(); k++) {
                         OtherData workingData = new OtherData();
@@ -287,20 +287,20 @@ public class Select_A_Dealer extends AppCompatActivity implements Loc_interface,
                     }
                     dealers1.setWorkingDays(workingDays);
 
-                    JSONArray dealerPriceListArr = j.getJSONArray("Delar_pricelist");
+                    JSONArray dealerPriceListArr = dealerJson.getJSONArray("Delar_pricelist");
                     Log.e(TAG, "dealer price list" + dealerPriceListArr);
                     ArrayList<OtherData> dealerPriceList = new ArrayList<>();
                     for (int l = 0; l < dealerPriceListArr.length(); l++) {
-                        OtherData OtherData = new OtherData();
-                        OtherData.setData(dealerPriceListArr.getString(l));
-                        OtherData.setType("price_list");
-                        dealerPriceList.add(OtherData);
+                        OtherData priceEntry = new OtherData();
+                        priceEntry.setData(dealerPriceListArr.getString(l));
+                        priceEntry.setType("price_list");
+                        dealerPriceList.add(priceEntry);
                     }
 
                     // Workshop is a positional array. Items 0–3 are phone numbers, 6 is the name,
                     // 7 the address and 8 the image; items 4 and 5 are not read. It needs at least
                     // 9 items.
-                    JSONArray workshopArr = j.getJSONArray("Workshop");
+                    JSONArray workshopArr = dealerJson.getJSONArray("Workshop");
                     ArrayList<ContactNo> contactNoArrayList = new ArrayList<>();
                     for (int k = 0; k < 4; k++) {
                         ContactNo contactNo = new ContactNo();
