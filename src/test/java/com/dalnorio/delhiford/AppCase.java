@@ -11,7 +11,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 
 /**
- * The job tests' common start: a fresh phone set up as the start sets it up (Phone), with the
+ * The tests' common start: a fresh phone set up as the start sets it up (Phone), with the
  * dealer's web services stand-in running.
  */
 @RunWith(AppRunner.class)
