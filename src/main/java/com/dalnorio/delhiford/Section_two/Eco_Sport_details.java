@@ -533,8 +533,8 @@ public class Eco_Sport_details extends DialogFragment {
         ArrayAdapter adapter3 = new ArrayAdapter(getContext(), R.layout.vwfl1, variant3Features);
         listView3.setAdapter(adapter3);
         variantLayout3 = (LinearLayout) view.findViewById(R.id.vwflayout3);
-        // This block uses 100 px per row instead of 80. grown2 has 6 entries, so the height is 600
-        // px.
+        // This block uses 100 px per row instead of 80. variant3Features has 6 entries, so the
+        // height is 600 px.
         variantLayout3.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, variant3Features.length * 100));
         variantArrow3 = (ImageView) view.findViewById(R.id.vwflayout3arrow);
         hed3.setOnClickListener(new View.OnClickListener() {
